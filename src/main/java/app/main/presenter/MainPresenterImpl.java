@@ -1,0 +1,160 @@
+package app.main.presenter;
+
+import app.corners.MenuItemPresentModel;
+import app.model.UpgradePresentModel;
+import app.navbar2.NavBarSpec;
+import app.schema.presenter.FlagSet;
+
+import app.mvp.BasePresenter;
+
+import app.upgrade.NavBarUpgradeModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Most setters return early while the interactor reports no license, so calls made in that state
+ * are dropped, not queued for later.
+ */
+public final class MainPresenterImpl extends BasePresenter<MainView> implements MainPresenter {
+
+    /*现在片段ID*/
+    private String currentFragmentId;
+
+    public MainPresenterImpl(MainView view) {
+        super(view);
+    }
+
+    @Override
+    public void start() {
+        // The menu list must hold at least one item; an empty list makes get(0) throw
+        // IndexOutOfBoundsException.
+        final MenuItemPresentModel menuItem = getInteractor().getMenuItems().get(0);
+        final String id = menuItem.getFragmentId();
+        getView().setFragments(getInteractor().getMenuItems());
+        getView().setLicensed(getInteractor().isLicensed());
+        getView().setFragmentTitle(id);
+        currentFragmentId = id;
+    }
+
+
+    @Override
+    public void applyScheme(FlagSet flags) {
+        if (!getInteractor().isLicensed()) return;
+        getView().setSchemeColors(flags);
+    }
+
+    @Override
+    public void setAccentColor(int flag) {
+        if (!getInteractor().isLicensed()) return;
+        getView().setTintColor(flag);
+    }
+
+
+
+    @Override
+    public void setNavigationColor(int i) {
+        if (!getInteractor().isLicensed()) return;
+        getView().setPadding(i);
+    }
+
+
+    @Override
+    public void setFragmentId(String fragmentId) {
+        // Intrinsics.areEqual treats two nulls as equal, so the title is redrawn only when the id
+        // actually changes.
+        if (!Intrinsics.areEqual(fragmentId, this.currentFragmentId)) {
+            getView().setFragmentTitle(fragmentId);
+            currentFragmentId = fragmentId;
+        }
+
+    }
+
+
+    @Override
+    public void setOpacity(int i) {
+        if (!getInteractor().isLicensed()) return;
+        getView().setOpacityValue(i);
+    }
+
+    @Override
+    public void setModelItem(NavBarUpgradeModel item) {
+        if (!getInteractor().isLicensed()) return;
+        getView().setNotchMode(item.getMode());
+    }
+
+    @Override
+    public void updateLicense(boolean purchased, boolean validated) {
+        // Only a validated result changes the stored license; an unvalidated one shows the empty
+        // state and leaves the interactor untouched.
+        if (validated) {
+            getInteractor().setLicensed(purchased);
+            if (purchased) {
+                getView().showContent();
+                getView().renderScheme(
+                        getInteractor().isSchemeActive(),
+                        getInteractor().getCornerState(),
+                        getInteractor().getColorScheme(),
+                        getInteractor().getNavBarSpec());
+            } else {
+                getView().hideLoading();
+                getView().hideContent();
+            }
+        } else {
+            getView().setLicensed(false);
+            getView().showEmptyState();
+        }
+    }
+
+    @Override
+    public void updateBadge(boolean targetValue) {
+        if (!getInteractor().isLicensed()) return;
+
+        getView().setSelectedTab(getInteractor().getSelectedTab());
+    }
+
+    @Override
+    public void setCornerStyle(boolean isStyled) {
+        if (!getInteractor().isLicensed()) return;
+        // 30 is binary 11110, so bit 0 is clear: the explicit false replaces the first property
+        // and the other four keep the spec's values.
+        final NavBarSpec spec = getInteractor().getNavBarSpec();
+        // Mask 30 keeps every property of the spec except the first, which becomes false
+        getView().setStyle(isStyled ? spec : NavBarSpec.copy$default(spec, false, null, 0.0F, 0, null, 30, null));
+    }
+
+    @Override
+    public void onUpgradeRequested(UpgradePresentModel<?> upgrade) {
+        if (!getInteractor().isLicensed()) return;
+
+        getInteractor().requestUpgrade(upgrade.getId());
+        // Progress is read after requestUpgrade so it reflects the request just made.
+        final int target = getInteractor().getUpgradeProgress();
+        getView().showUpgradeProgress(upgrade.getImageId(), target);
+    }
+
+    @Override
+    public void setEnabledFlag(boolean flag) {
+        if (!getInteractor().isLicensed()) return;
+        getView().setDarkMode(flag);
+    }
+
+    @Override
+    public void bindModel(UpgradePresentModel<?> model) {
+        // Runs without the license check that most other calls here apply.
+        getInteractor().selectUpgrade(model.getId());
+        getView().setUpgradeTitle(model.getImageId());
+    }
+
+    @Override
+    public void selectTab(int itemIndex) {
+
+        // Only the interactor is updated; the view learns of the tab through updateBadge.
+        getInteractor().selectTab(itemIndex);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean surfaceVisible) {
+
+    }
+
+}

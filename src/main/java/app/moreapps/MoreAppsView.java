@@ -1,0 +1,17 @@
+package app.moreapps;
+
+import java.util.List;
+
+import ui.mvp.View2;
+
+/**
+ * Implemented by MoreAppsFragment. MoreAppsPresenter calls these methods.
+ */
+public interface MoreAppsView extends View2 {
+
+    void showApps(List<AppPresentModel> list);
+
+    void openUrl(String url);
+
+    void close();
+}

@@ -1,0 +1,15 @@
+package app.remover;
+
+import app.model.UpgradePresentModel;
+import mvp.View2;
+
+import upgrademodel.RemoverUpgradeModel;
+
+/**
+ * Contract the presenter drives: show a chosen upgrade, or open the upgrade picker.
+ */
+public interface RemoverView extends View2 {
+
+    void showUpgrade(UpgradePresentModel<RemoverUpgradeModel> upgrade);
+    void showUpgradePicker();
+}

@@ -1,0 +1,90 @@
+package app.rx.operators;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
+import app.disposable.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Passes on the source's completion or error, but delivers it on the given scheduler.
+ */
+public final class ObservableOnErrorResume extends Completable {
+  final CompletableSource source;
+
+  final Scheduler mapper;
+
+  public ObservableOnErrorResume(CompletableSource source, Scheduler mapper) {
+    this.source = source;
+    this.mapper = mapper;
+  }
+
+  @Override
+  protected void subscribeActual(CompletableObserver t) {
+    source.subscribe(new ResumeObserver(t, mapper));
+  }
+
+  // Re-delivers the terminal event of the source on the given scheduler.
+  static final class ResumeObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+
+    final CompletableObserver downstream;
+
+    final Scheduler mapper;
+
+    Throwable error;
+
+    ResumeObserver(CompletableObserver downstream, Scheduler mapper) {
+      this.downstream = downstream;
+      this.mapper = mapper;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+      // setOnce accepts only the first upstream disposable. Downstream gets this object, so
+      // disposing cancels the upstream or the pending delivery.
+      if (DisposableHelper.setOnce(this, d)) {
+        downstream.onSubscribe(this);
+      }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+      // The error is stored before scheduling because run() uses a null error to mean completion.
+      error = e;
+      // The scheduled task replaces the upstream disposable without disposing it. A later
+      // dispose() then cancels the pending delivery.
+      DisposableHelper.replace(this, mapper.scheduleDirect(this));
+    }
+
+    @Override
+    public void run() {
+      Throwable e = error;
+      if (e != null) {
+        // The error is cleared before it is delivered so a repeated run() would report completion
+        // rather than the same error twice.
+        error = null;
+        downstream.onError(e);
+      } else {
+        downstream.onComplete();
+      }
+    }
+
+    @Override
+    public void onComplete() {
+      DisposableHelper.replace(this, mapper.scheduleDirect(this));
+    }
+
+    @Override
+    public void dispose() {
+      DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+      return DisposableHelper.isDisposed(get());
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public interface ChanceRoller {
+    boolean isLost(byte chance);
+
+    final class DefaultCalls {
+        /**
+         * Mask bit 1 swaps the chance for NotchSizes.getNotchSize(). A non-null obj always throws.
+         */
+        public static boolean isLost(ChanceRoller roller, byte b, int mask, Object obj) {
+            if (obj == null) {
+                if ((mask & 1) != 0) {
+                    b = NotchSizes.getNotchSize();
+                }
+                return roller.isLost(b);
+            }
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: " + "isLost");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.upgrade2;
+
+import app.schema.presenter.FlagSet;
+
+import q0.Unit;
+
+import v0.Function1;
+
+import w0.Intrinsics;
+import w0.Lambda;
+
+/**
+ * No-op default for onSchemaSelected. The argument must be a FlagSet, or the cast in invoke
+ * throws.
+ */
+final class IgnoreSchema extends Lambda implements Function1 {
+
+    public static final IgnoreSchema INSTANCE;
+
+    public final void accept(FlagSet it) {
+        Intrinsics.d(it, "it");
+    }
+
+    IgnoreSchema() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        final Unit ret;
+        ret = Unit.INSTANCE;
+        this.accept((FlagSet) p1);
+        return ret;
+    }
+
+    static {
+        IgnoreSchema instance = new IgnoreSchema();
+        INSTANCE = instance;
+    }
+
+}

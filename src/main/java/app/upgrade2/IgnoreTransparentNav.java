@@ -1,0 +1,37 @@
+package app.upgrade2;
+
+import q0.Unit;
+
+import v0.Function1;
+
+import w0.Lambda;
+
+/**
+ * No-op default for onTransparentNavChanged. invoke unboxes, so a null argument throws
+ * NullPointerException.
+ */
+final class IgnoreTransparentNav extends Lambda implements Function1 {
+
+    public static final IgnoreTransparentNav INSTANCE;
+
+    public final void accept(boolean it) {
+    }
+
+    IgnoreTransparentNav() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        final Unit ret;
+        ret = Unit.INSTANCE;
+        this.accept(((Boolean) p1).booleanValue());
+        return ret;
+    }
+
+    static {
+        IgnoreTransparentNav instance = new IgnoreTransparentNav();
+        INSTANCE = instance;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.upgrade2;
+
+import app.model.UpgradePresentModel;
+import app.upgrades.CornerUpgradeModel;
+
+import q0.Unit;
+
+import v0.Function1;
+
+import w0.Intrinsics;
+import w0.Lambda;
+
+/**
+ * Stateless no-op used as the default onUpgradeSelected listener. One shared instance serves every
+ * fragment.
+ */
+final class IgnoreUpgrade extends Lambda implements Function1 {
+
+    public static final IgnoreUpgrade INSTANCE;
+
+    public final void accept(UpgradePresentModel<CornerUpgradeModel> it) {
+        Intrinsics.d(it, "it");
+    }
+
+    IgnoreUpgrade() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        final Unit ret;
+        ret = Unit.INSTANCE;
+        this.accept((UpgradePresentModel) p1);
+        return ret;
+    }
+
+    static {
+        // Created once during class initialization. No other instance exists.
+        IgnoreUpgrade instance = new IgnoreUpgrade();
+        INSTANCE = instance;
+    }
+
+}

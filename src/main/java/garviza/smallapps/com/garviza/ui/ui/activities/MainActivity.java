@@ -1,0 +1,477 @@
+package garviza.smallapps.com.garviza.ui.ui.activities;
+
+import app.ui.DeviceRotationKt;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.provider.Settings;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.l_2;
+import android.support.v4.app.q_2;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import app.main.presenter.MainPresenter;
+import app.main.presenter.MainPresenterImpl;
+import app.main.presenter.MainView;
+
+import app.corners.MenuItemPresentModel;
+
+import app.base.BackPressHandler;
+
+import app.model.UpgradePresentModel;
+import app.model.NavBarUpgradeModel;
+
+import app.more.MoreFragment;
+import app.navbar.NavBarFragment;
+import app.remover.RemoverFragment;
+import app.upgrade2.UpgradePickerFragment;
+
+import app.navbar2.NavBarSpec;
+import app.schema.presenter.FlagSet;
+
+import app.cornerstyle.CornerSettings;
+import app.roundedcorner.RoundedCornerState;
+
+import java.util.List;
+
+import garviza.smallapps.com.garviza.ui.service.GarviZaService;
+import garviza.smallapps.com.roundedcorners.R;
+
+/**
+ * Shows the bottom-navigation tabs and forwards presenter output to the bound GarviZaService.
+ * Each forwarding call does nothing while no service is connected.
+ */
+public class MainActivity extends BackPressHandler implements MainView {
+
+    private BottomNavigationView bottomNav;
+    private Switch removerSwitch;
+    private GarviZaService service;
+    private boolean serviceBound;
+    private MainPresenter presenter = new MainPresenterImpl(this);
+    private q_2 fragmentManager;
+
+    @Override
+    protected void onActivityResult(int requestCode,
+                                    int resultCode,
+                                    Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Visibility is switched on for any RESULT_OK, whatever the request code.
+        if (resultCode == RESULT_OK) presenter.onVisibilityChanged(true);
+    }
+
+    private void bindViews() {
+        removerSwitch = findViewById(R.id.remover_switch);
+        bottomNav = findViewById(R.id.vBottomNavigation);
+    }
+
+    private void requestOverlayOrStart() {
+        // Settings.canDrawOverlays exists from API 23, so only call this behind the SDK check in
+        // startRemover. The permission screen reports back through onActivityResult with request
+        // code 1.
+        if (!Settings.canDrawOverlays(this)) {
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + getPackageName())), 1);
+        } else {
+            startService(new Intent(this, GarviZaService.class));
+        }
+
+    }
+
+    private l_2 createCornersUpgradeFragment() {
+        UpgradePickerFragment fragment = UpgradePickerFragment.newInstance();
+        fragment.setOnUpgradeSelected(this::onSwitchPicked);
+        fragment.setOnSchemaSelected(this::onCornerSelected);
+        fragment.setOnHeightChosen(this::onCornerSizeChanged);
+        fragment.setOnTransparentNavChanged(this::onNavBarSwitched);
+        return fragment;
+    }
+
+    /**
+     * Items are added with Menu.NONE ids, so only the captured fragmentId tells them apart. Each
+     * call appends another item.
+     */
+    private void addMenuItem(int titleId, int icon, String fragmentId) {
+        bottomNav.getMenu()
+                .add(Menu.NONE, Menu.NONE, Menu.NONE, titleId)
+                .setIcon(icon)
+                .setOnMenuItemClickListener(item -> onMenuItemSelected(fragmentId, item));
+    }
+
+    private l_2 createNavBarFragment() {
+        NavBarFragment fragment = NavBarFragment.newInstance();
+        fragment.setOnTransparencyChanged(this::onNavBarStyleChanged);
+        fragment.setOnMaskChanged(this::onNavBarToggled);
+        fragment.setOnCornerStyleSelected(this::onCornerStyleSelected);
+        return fragment;
+    }
+
+    private l_2 createMoreFragment() {
+        return MoreFragment.create();
+    }
+
+    private l_2 createRemoverFragment() {
+        RemoverFragment fragment = RemoverFragment.Companion.newInstance();
+        fragment.setOnHeightChanged(this::onRemoverSizeChanged);
+        fragment.setOnUpgradeSelected(this::onRemoverPreset);
+        fragment.setOnCoverStatusBarChanged(this::onRemoverToggled);
+        return fragment;
+    }
+
+    private boolean hasOverlayPermission() {
+        // Below API 23 the overlay permission is granted at install, so it is treated as held.
+        if (Build.VERSION.SDK_INT >= 23) {
+            return Settings.canDrawOverlays(this);
+        } else return true;
+    }
+
+    private boolean onMenuItemSelected(String fragmentId, MenuItem item) {
+        presenter.setFragmentId(fragmentId);
+        item.setChecked(true);
+        // Returning true consumes the click.
+        return true;
+    }
+
+    private q0.l_2 onNavBarSwitched(Boolean aBoolean) {
+        presenter.updateBadge(aBoolean);
+        return null;
+    }
+
+    private q0.l_2 onRemoverPreset(UpgradePresentModel upgradePresentModel) {
+        presenter.onUpgradeRequested(upgradePresentModel);
+        return null;
+    }
+
+    private q0.l_2 onCornerSizeChanged(Integer integer) {
+        presenter.setNavigationColor(integer);
+        return null;
+    }
+
+    private q0.l_2 onRemoverSizeChanged(Integer integer) {
+        presenter.setOpacity(integer);
+        return null;
+    }
+
+    private q0.l_2 onRemoverToggled(Boolean aBoolean) {
+        presenter.setEnabledFlag(aBoolean);
+        return null;
+    }
+
+    private q0.l_2 onNavBarStyleChanged(Integer integer) {
+        presenter.setNavBarTransparency(integer);
+        return q0.l_2.a;
+    }
+
+    private q0.l_2 onNavBarToggled(Boolean aBoolean) {
+        presenter.setCornerStyle(aBoolean);
+        return q0.l_2.a;
+    }
+
+    private q0.l_2 onCornerStyleSelected(NavBarUpgradeModel navBarUpgradeModel) {
+        presenter.setModelItem(navBarUpgradeModel);
+        return q0.l_2.a;
+    }
+
+    private q0.l_2 onCornerSelected(FlagSet schemeColors) {
+        presenter.applyScheme(schemeColors);
+        return null;
+    }
+
+    private q0.l_2 onSwitchPicked(UpgradePresentModel upgradePresentModel) {
+        presenter.bindModel(upgradePresentModel);
+        return null;
+    }
+
+    private void startRemover() {
+        // M is API 23, the first level that has the runtime overlay permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestOverlayOrStart();
+        else startService(new Intent(this, GarviZaService.class));
+    }
+
+    @Override
+    public void setLicensed(boolean isLicensed) {
+        // The listener is detached while the state is set, so the programmatic change does not
+        // reach onSwitchToggled and go back to the presenter.
+        removerSwitch.setOnCheckedChangeListener(null);
+        removerSwitch.setChecked(isLicensed);
+        removerSwitch.setOnCheckedChangeListener(checkedListener);
+    }
+
+    @Override
+    public void setFragmentTitle(String fragmentId) {
+        // 4097 is the fragment "open" transition
+        switch (fragmentId) {
+            case "RemoverFragment": {
+                fragmentManager
+                        .a()
+                        .l(4097)
+                        .k(R.id.vgControlsContainer2,
+                                createRemoverFragment(),
+                                "RemoverFragment")
+                        .f();
+                break;
+            }
+            case "NavBarDecorationsFragment": {
+                fragmentManager
+                        .a()
+                        .l(4097)
+                        .k(R.id.vgControlsContainer2,
+                                createNavBarFragment(),
+                                "CornersUpgradeFragment")
+                        .f();
+                break;
+            }
+            case "MoreFragment":
+                fragmentManager
+                        .a()
+                        .l(4097)
+                        .k(R.id.vgControlsContainer2,
+                                createMoreFragment(),
+                                "MoreFragment")
+                        .f();
+                break;
+
+            case "CornersUpgradeFragment": {
+                fragmentManager
+                        .a()
+                        .l(4097)
+                        .k(R.id.vgControlsContainer2,
+                                createCornersUpgradeFragment(),
+                                "CornersUpgradeFragment")
+                        .f();
+                break;
+            }
+            default: {
+                fragmentManager
+                        .a()
+                        .l(4097)
+                        .k(R.id.vgControlsContainer2,
+                                createRemoverFragment(),
+                                "RemoverFragment")
+                        .f();
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public void hideLoading() {
+        // While this activity is still bound with BIND_AUTO_CREATE, the service keeps running
+        // until it is unbound.
+        stopService(new Intent(this, GarviZaService.class));
+    }
+
+    @Override
+    public void showContent() {
+        startRemover();
+    }
+
+    @Override
+    public void hideContent() {
+        // service is null until onServiceConnected and again after a disconnect, so every
+        // forwarding call checks it.
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    @Override
+    public void showUpgradeProgress(int paddingLeft, int paddingRight) {
+        if (service != null) {
+            service.setPadding(paddingLeft, paddingRight);
+        }
+    }
+
+    @Override
+    public void setUpgradeTitle(int titleId) {
+        if (service != null) {
+            service.setOpacity(titleId);
+        }
+    }
+
+    @Override
+    public void setOpacityValue(int opacity) {
+        if (service != null) {
+            // One pixel value drives both the corner radius and the scale.
+            int px = percentToPx(opacity);
+            service.setCornerRadius(px);
+            service.setScale(px);
+        }
+    }
+
+    @Override
+    public void setTintColor(int tintColor) {
+        if (service != null) {
+            service.setCornerSize(tintColor);
+        }
+    }
+
+    @Override
+    public void setPadding(int padding) {
+        if (service != null) {
+            service.setNotchHeight(padding);
+        }
+    }
+
+    @Override
+    public void setStyle(NavBarSpec navBarSpec) {
+        if (service != null) {
+            service.setNotchStyle(navBarSpec);
+        }
+    }
+
+    @Override
+    public void setDarkMode(boolean isDark) {
+        if (service != null) {
+            service.setNavBarHidden(isDark);
+        }
+    }
+
+    @Override
+    public void renderScheme(boolean hasBg,
+                             RoundedCornerState topLeftCorner,
+                             CornerSettings style,
+                             NavBarSpec topRightCorner) {
+        if (service != null) {
+            // The service may skip applyCorners outside portrait, but the notch style and rounded
+            // corners are always sent.
+            service.applyCorners(hasBg, style);
+            service.setNotchStyle(topRightCorner);
+            service.setRoundedCorners(topLeftCorner);
+        }
+    }
+
+    // Scales a percentage of 1.5 × 48dp into pixels
+    private int percentToPx(int value) {
+        float density = getResources().getDisplayMetrics().density;
+        // Example at density 2.0 and 50%: (2.0 × 48 + 0.5) × 1.5 × 0.5 = 72.375, which truncates
+        // to 72. The 0.5 is added before scaling, not at the end.
+        return (int) ((density * 48.0f + 0.5f) * 1.5f * (value / 100.0f));
+    }
+
+    @Override
+    public void showEmptyState() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            // This only prompts; when the permission is already held, nothing happens.
+            if (!Settings.canDrawOverlays(this)) {
+                Intent grantIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + getPackageName()));
+                startActivityForResult(grantIntent, 1);
+            }
+        }
+    }
+
+    private void onSwitchToggled(CompoundButton buttonView, boolean isChecked) {
+        presenter.updateLicense(isChecked, hasOverlayPermission());
+    }
+
+    /**
+     * Kept in a field so setLicensed can reattach the same listener after detaching it.
+     */
+    public CompoundButton.OnCheckedChangeListener checkedListener =
+            this::onSwitchToggled;
+
+    private void attachSwitchListener() {
+        removerSwitch.setOnCheckedChangeListener(checkedListener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        fragmentManager = g0();
+        // Views are bound and the listener attached before presenter.init, because the presenter
+        // may call setLicensed or setFragments, and those use removerSwitch and bottomNav.
+        bindViews();
+        attachSwitchListener();
+        getWindow().setNavigationBarColor(h.c_2.a(this, R.color.colorPrimary));
+
+        presenter.init();
+        presenter.selectTab(DeviceRotationKt.defaultTab(this));
+    }
+
+    private ServiceConnection serviceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name,
+                                       IBinder binder) {
+            serviceBound = true;
+            // The cast holds because the service runs in this process and onBind returns its
+            // NotchBinder.
+            GarviZaService.NotchBinder notchBinder = (GarviZaService.NotchBinder) binder;
+            service = notchBinder.getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            // Clearing service makes every forwarding call a no-op until the service is bound
+            // again.
+            serviceBound = false;
+            service = null;
+        }
+    };
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Without overlay permission no binding is made, so service stays null for this start.
+        if (hasOverlayPermission()) {
+            Intent intent = new Intent(this, GarviZaService.class);
+            bindService(intent, serviceConnection,
+                    Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // unbindService throws IllegalArgumentException for a connection that is not registered.
+        if (serviceBound) {
+            unbindService(serviceConnection);
+            // Reset so a later onStop does not unbind a second time.
+            serviceBound = false;
+        }
+    }
+
+    @Override
+    public void setNotchMode(int mode) {
+        if (service != null) {
+            service.setMargin(mode);
+        }
+    }
+
+    @Override
+    public void setSelectedTab(int tab) {
+        if (service != null) {
+            service.setAlpha(tab);
+        }
+    }
+
+    @Override
+    public void setFragments(List<MenuItemPresentModel> items) {
+        // With zero or one item the bar is hidden and no menu items are added.
+        if (items.size() <= 1) {
+            bottomNav.setVisibility(View.GONE);
+        } else {
+            for (MenuItemPresentModel item : items) {
+                addMenuItem(item.getTitleId(), item.getIconId(), item.getFragmentId());
+            }
+        }
+    }
+
+    @Override
+    public void setSchemeColors(FlagSet color) {
+        if (service != null) {
+            service.setCornerStyle(color);
+        }
+    }
+}

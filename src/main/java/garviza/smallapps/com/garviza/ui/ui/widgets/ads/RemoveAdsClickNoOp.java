@@ -1,0 +1,31 @@
+package garviza.smallapps.com.garviza.ui.ui.widgets.ads;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+// Default no-op callback for the "remove ads" click.
+final class RemoveAdsClickNoOp extends Lambda implements Function1<Boolean, Unit> {
+    /**
+     * Shared default so the callback field is never null.
+     */
+    public static final RemoveAdsClickNoOp INSTANCE = new RemoveAdsClickNoOp();
+
+    RemoveAdsClickNoOp() {
+        super(1);
+    }
+
+    /**
+     * Unboxes the argument, so passing a null Boolean throws instead of being ignored.
+     */
+    @Override
+    public Unit invoke(Boolean bool) {
+        invoke(bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean it) {
+    }
+}
