@@ -3,7 +3,7 @@ package l0;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.Scheduler;
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.lists.Lists;
-import w0.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.PremiumCodes;
 import app.topics.Category;
-import app.upgrades.NavBarUpgradeModel;
+import p1.NavBarUpgradeModel;
 import garviza.smallapps.com.roundedcorners.R;
 
 /**
@@ -31,7 +31,7 @@ public final class CategoryCatalog {
         Intrinsics.checkNotNullExpressionValue(monochromeTitle, "context.getString(R.string.monochrome)");
         // The only decoration item takes the literal 100, whereas every nature and cities item
         // takes PremiumCodes.premiumCode().
-        List decorationItems =  Lists.listOf(new NavBarUpgradeModel(1100, monochromeTitle, R.drawable.black_remover, R.drawable.ic_remover, 100));
+        List decorationItems =  CollectionsKt.listOf(new NavBarUpgradeModel(1100, monochromeTitle, R.drawable.black_remover, R.drawable.ic_remover, 100));
         Category decorations = new Category(0, decorationsTitle, decorationItems);
         String natureTitle = context.getString(R.string.nature);
         Intrinsics.checkNotNullExpressionValue(natureTitle, "context.getString(R.string.nature)");
@@ -87,7 +87,7 @@ public final class CategoryCatalog {
         items[10] = new NavBarUpgradeModel(1212, title, R.drawable.garviza_icicles, R.drawable.ic_icicles, premiumCode);
         // List order follows array index, not id. For example, 1228 sits at index 6 and 1212 comes
         // last at index 10.
-        Category nature = new Category(2, natureTitle, Lists.asList(items));
+        Category nature = new Category(2, natureTitle, CollectionsKt.listOf(items));
         String citiesTitle = context.getString(R.string.cities);
         Intrinsics.checkNotNullExpressionValue(citiesTitle, "context.getString(R.string.cities)");
         // Rebinding items to a new array leaves the nature array untouched, so cities entries
@@ -134,7 +134,7 @@ public final class CategoryCatalog {
         premiumCode = PremiumCodes.premiumCode();
         items[9] = new NavBarUpgradeModel(1327, title, R.drawable.mexico, R.drawable.ic_mexico, premiumCode);
         // The cities category is created inline as the third and last element.
-        return Lists.asList(new Category[]{decorations, nature, new Category(3, citiesTitle, Lists.asList(items))});
+        return CollectionsKt.listOf(new Category[]{decorations, nature, new Category(3, citiesTitle, CollectionsKt.listOf(items))});
     }
 
     private CategoryCatalog() {

@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.settings.PremiumCodes;
 import app.topics.Category;
-import app.topics.TopicUpgradesKt;
+import app.topics.TopicUpgrades;
 import app.upgrades.CornerUpgradeModel;
-import b1.d_2;
+import kotlin.collections.CollectionsKt;
 import garviza.smallapps.com.roundedcorners.R;
-import r0.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Built-in catalog of corner categories and their upgrades.
@@ -49,11 +49,11 @@ public final class CornerCatalog {
         // upgrade of every category, the full catalog has 12 + 9 + 22 + 5 = 48 and the basic one
         // has 8 + 9 = 17, so countDiff becomes 31. Adding or removing an entry in either method
         // changes this number.
-        countDiff = TopicUpgradesKt.flattenCornerUpgrades(fullCategories(context)).size() - TopicUpgradesKt.flattenCornerUpgrades(basicCategories(context)).size();
-        // A true result from d_2.h on the flavor and "roundedcorners" selects the full catalog,
+        countDiff = TopicUpgrades.flattenCornerUpgrades(fullCategories(context)).size() - TopicUpgrades.flattenCornerUpgrades(basicCategories(context)).size();
+        // A true result from StringsKt.contains on the flavor and "roundedcorners" selects the full catalog,
         // and anything else falls back to the basic one. On the full path, fullCategories runs a
         // second time, so the returned lists are new objects and not the ones just counted.
-        return d_2.h(flavor, "roundedcorners", false, 2, null) ? fullCategories(context) : basicCategories(context);
+        return StringsKt.contains(flavor, "roundedcorners", false) ? fullCategories(context) : basicCategories(context);
     }
 
     /**
@@ -66,8 +66,8 @@ public final class CornerCatalog {
         // entry passes PremiumCodes.premiumCode(). Entry 100 also passes 0 as its third argument
         // with a platform drawable as its fourth. Entry 112 is the only one here that adds a
         // trailing 180.
-        return g_2.d(
-                new Category(0, context.getString(R.string.black), g_2.d(
+        return CollectionsKt.listOf(
+                new Category(0, context.getString(R.string.black), CollectionsKt.listOf(
                         new CornerUpgradeModel(100, context.getString(R.string.upgrades_none), 0, android.R.drawable.screen_background_light_transparent, 100),
                         new CornerUpgradeModel(101, context.getString(R.string.upgrades_rounded_corners), R.drawable.ic_corner_0_rounded, R.drawable.ic_corner_0_rounded, 100),
                         new CornerUpgradeModel(102, context.getString(R.string.football_field), R.drawable.ic_ff1, R.drawable.ic_ff1, 100),
@@ -77,7 +77,7 @@ public final class CornerCatalog {
                         new CornerUpgradeModel(106, context.getString(R.string.ornament_4), R.drawable.ic_corner_ornament_black_4, R.drawable.ic_corner_ornament_black_4, PremiumCodes.premiumCode()),
                         new CornerUpgradeModel(107, context.getString(R.string.ornament_5), R.drawable.ic_corner_ornament_black_5, R.drawable.ic_corner_ornament_black_5, PremiumCodes.premiumCode())
                 )),
-                new Category(1, context.getString(R.string.colorful), g_2.d(
+                new Category(1, context.getString(R.string.colorful), CollectionsKt.listOf(
                         new CornerUpgradeModel(108, context.getString(R.string.paper_gray), R.drawable.ic_corner_paper_gray, R.drawable.ic_corner_paper_gray, PremiumCodes.premiumCode()),
                         new CornerUpgradeModel(109, context.getString(R.string.paper_brown), R.drawable.ic_corner_paper_yellow, R.drawable.ic_corner_paper_yellow, PremiumCodes.premiumCode()),
                         new CornerUpgradeModel(110, context.getString(R.string.ornament_blue), R.drawable.ic_corner_ornament_blue, R.drawable.ic_corner_ornament_blue, PremiumCodes.premiumCode()),
@@ -103,10 +103,10 @@ public final class CornerCatalog {
         // catalogs disagree about the same upgrade. Entry 308 is the only one whose third and
         // fourth drawables differ. Some entries add a trailing 90 or 180 while the rest use the
         // five-argument form.
-        return g_2.d(
+        return CollectionsKt.listOf(
 
 
-                new Category(0, context.getString(R.string.black), g_2.d(
+                new Category(0, context.getString(R.string.black), CollectionsKt.listOf(
                         new CornerUpgradeModel(100, context.getString(R.string.upgrades_none), 0, android.R.drawable.screen_background_light_transparent,100),
                         new CornerUpgradeModel(101, context.getString(R.string.upgrades_rounded_corners), R.drawable.ic_corner_0_rounded, R.drawable.ic_corner_0_rounded, 100),
                         new CornerUpgradeModel(102, context.getString(R.string.football_field), R.drawable.ic_ff1, R.drawable.ic_ff1, 100),
@@ -121,7 +121,7 @@ public final class CornerCatalog {
                         new CornerUpgradeModel(125, context.getString(R.string.art_deco_3), R.drawable.ic_corner_exclusive_victorian_3, R.drawable.ic_corner_exclusive_victorian_3, PremiumCodes.premiumCode()),
                         new CornerUpgradeModel(126, context.getString(R.string.art_deco_4), R.drawable.ic_corner_exclusive_victorian_4, R.drawable.ic_corner_exclusive_victorian_4, PremiumCodes.premiumCode())
                 )),
-                new Category(1, context.getString(R.string.colorful), g_2.d(
+                new Category(1, context.getString(R.string.colorful), CollectionsKt.listOf(
 
                         new CornerUpgradeModel(110, context.getString(R.string.ornament_blue), R.drawable.ic_corner_ornament_blue, R.drawable.ic_corner_ornament_blue, PremiumCodes.premiumCode()),
                         new CornerUpgradeModel(111, context.getString(R.string.ornament_pink), R.drawable.ic_corner_ornament_pink, R.drawable.ic_corner_ornament_pink, PremiumCodes.premiumCode()),
@@ -135,7 +135,7 @@ public final class CornerCatalog {
                         new CornerUpgradeModel(202, context.getString(R.string.frame_2), R.drawable.ic_corner_exclusive_frame_2, R.drawable.ic_corner_exclusive_frame_2, PremiumCodes.premiumCode())
                 )),
 
-                new Category(2, context.getString(R.string.withes_and_flowers), g_2.d(
+                new Category(2, context.getString(R.string.withes_and_flowers), CollectionsKt.listOf(
 
                         new CornerUpgradeModel(301, context.getString(R.string.with_purple), R.drawable.ic_corner_exclusive_with_purple, R.drawable.ic_corner_exclusive_with_purple, PremiumCodes.premiumCode()),
                         new CornerUpgradeModel(302, context.getString(R.string.with_black_golden), R.drawable.ic_corner_exclusive_with_black_gold, R.drawable.ic_corner_exclusive_with_black_gold, PremiumCodes.premiumCode()),
@@ -162,7 +162,7 @@ public final class CornerCatalog {
                 )),
 
 
-                new Category(3, context.getString(R.string.paper_corners), g_2.d(
+                new Category(3, context.getString(R.string.paper_corners), CollectionsKt.listOf(
                         new CornerUpgradeModel(401, context.getString(R.string.paper_silver), R.drawable.ic_corner_exclusive_paper_silver, R.drawable.ic_corner_exclusive_paper_silver, PremiumCodes.premiumCode(), 90),
                         new CornerUpgradeModel(402, context.getString(R.string.paper_old), R.drawable.ic_corner_exclusive_paper_old, R.drawable.ic_corner_exclusive_paper_old, PremiumCodes.premiumCode(), 90),
                         new CornerUpgradeModel(403, context.getString(R.string.paper_rainbow), R.drawable.ic_corner_exclusive_paper_rainbow, R.drawable.ic_corner_exclusive_paper_rainbow, PremiumCodes.premiumCode(), 90),

@@ -1,6 +1,6 @@
 package app.corners;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class DefaultFeatureConfigs implements FeatureConfigs {
 
@@ -13,16 +13,16 @@ public final class DefaultFeatureConfigs implements FeatureConfigs {
     @Override
     public boolean isIphonize() {
         // Case-sensitive substring match, since ignoreCase is passed as false.
-        return StringsKt.contains$default(this.getFlavor(), "iphonize", false, 2, null);
+        return StringsKt.contains(this.getFlavor(), "iphonize", false);
     }
 
     @Override
     public boolean isRoundedCorners() {
-        return StringsKt.contains$default(this.getFlavor(), "roundedcorners", false, 2, null);
+        return StringsKt.contains(this.getFlavor(), "roundedcorners", false);
     }
 
     @Override
     public boolean isPro() {
-        return StringsKt.contains$default(this.getFlavor(), "pro", false, 2, null);
+        return StringsKt.contains(this.getFlavor(), "pro", false);
     }
 }

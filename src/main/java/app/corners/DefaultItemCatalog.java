@@ -2,8 +2,8 @@ package app.corners;
 
 import android.content.Context;
 
-import w0.DefaultConstructorMarker;
-import w0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.topics.Category;
 
 import java.util.List;
@@ -39,9 +39,9 @@ public final class DefaultItemCatalog implements ItemCatalog {
     }
 
     @Override
-    public List<Category> getOverlays() {
-        // Overlays and backgrounds depend on the configured flavor. Decorations and menu items do
-        // not read configs.
+    public List<Category> getBackgrounds() {
+        // Backgrounds (remover decorations) and overlays (corners) depend on the configured flavor.
+        // Decorations and menu items do not read configs.
         return DecorCatalog.INSTANCE.getCategories(this.configs.getFlavor(), this.context);
     }
 
@@ -51,7 +51,7 @@ public final class DefaultItemCatalog implements ItemCatalog {
     }
 
     @Override
-    public List<Category> getBackgrounds() {
+    public List<Category> getOverlays() {
         CornerCatalog catalog = CornerCatalog.instance;
         Context context = this.context;
         return catalog.categoriesFor(context, this.configs.getFlavor());

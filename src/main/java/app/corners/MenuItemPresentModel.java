@@ -1,6 +1,6 @@
 package app.corners;
 
-import w0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one menu entry. Equality covers all four fields, including id, which has no

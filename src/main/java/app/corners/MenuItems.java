@@ -3,8 +3,8 @@ package app.corners;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lists.Lists;
-import app.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import garviza.smallapps.com.roundedcorners.R;
 
 public final class MenuItems {
@@ -17,7 +17,7 @@ public final class MenuItems {
         // Both operands are the same literal, so the first branch applies: one corners-upgrade
         // item with id 1.
         items.addAll(
-                StringsKt.contains$default("roundedcorners", "roundedcorners", false, 2, null) ?  Lists.listOf(new MenuItemPresentModel(1, R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment")) : (StringsKt.contains$default("roundedcorners", "garviza", false, 2, null) ?  Lists.asList(new MenuItemPresentModel[]{new MenuItemPresentModel(0, R.drawable.ic_remover_24dp, R.string.top_upgrade, "RemoverFragment"), new MenuItemPresentModel(1, R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment"), new MenuItemPresentModel(2, R.drawable.ic_navbar_bg_24dp, R.string.navbar_decorations, "NavBarDecorationsFragment")}) :  Lists.asList(new MenuItemPresentModel[]{new MenuItemPresentModel(0, R.drawable.ic_remover_24dp, R.string.top_upgrade, "RemoverFragment"), new MenuItemPresentModel(1, R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment")}))
+                StringsKt.contains("roundedcorners", "roundedcorners", false) ?  CollectionsKt.listOf(new MenuItemPresentModel(1, R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment")) : (StringsKt.contains("roundedcorners", "garviza", false) ?  CollectionsKt.listOf(new MenuItemPresentModel[]{new MenuItemPresentModel(0, R.drawable.ic_remover_24dp, R.string.top_upgrade, "RemoverFragment"), new MenuItemPresentModel(1, R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment"), new MenuItemPresentModel(2, R.drawable.ic_navbar_bg_24dp, R.string.navbar_decorations, "NavBarDecorationsFragment")}) :  CollectionsKt.listOf(new MenuItemPresentModel[]{new MenuItemPresentModel(0, R.drawable.ic_remover_24dp, R.string.top_upgrade, "RemoverFragment"), new MenuItemPresentModel(1, R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment")}))
         );
         // More is appended last regardless of branch, so the result here is the id 1 item followed
         // by the id 3 item.

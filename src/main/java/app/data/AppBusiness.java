@@ -19,7 +19,7 @@ public final class AppBusiness {
     private final String url;
 
     public AppBusiness(int id, int title, int description, int icon, String url) {
-        Intrinsics.d(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.title = title;
         this.description = description;

@@ -13,7 +13,7 @@ public final class DefaultAppBusinessRepository implements AppBusinessRepository
     private final AppBusinessSource localDataSource;
 
     public DefaultAppBusinessRepository(AppBusinessSource appBusinessSource) {
-        Intrinsics.d(appBusinessSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(appBusinessSource, "localDataSource");
         this.localDataSource = appBusinessSource;
     }
 

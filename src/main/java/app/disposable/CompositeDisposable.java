@@ -1,9 +1,9 @@
 package app.disposable;
 
-import app.collections.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 import app.collections.ObjectHashSet;
-import app.exceptions.CompositeException;
-import app.exceptions.ErrorReporter;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import app.internal.DisposableContainer;
 import app.util.Comparisons;
 
@@ -109,7 +109,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    ErrorReporter.report(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import app.upgrade.CornerUpgradeModel;
+import app.upgrades.CornerUpgradeModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -111,12 +111,12 @@ public final class MoreFragment extends BaseFragment implements MoreView {
 
     @Override
     public void showRateUs() {
-        RateUsDialogFragment.companion.newInstance().show(getFragmentManager(), "RateUsDialogFragment");
+        RateUsDialogFragment.Companion.newInstance().show(getFragmentManager(), "RateUsDialogFragment");
     }
 
     @Override
     public void showMoreApps() {
-        FragmentTransactions.replaceFragment$default(MoreAppsFragment.Companion.newInstance(), getFragmentManager(), 16908290, "MoreAppsFragment", 0, 8, null);
+        FragmentTransactions.replaceFragmentInTransaction$default(MoreAppsFragment.companion.create(), getFragmentManager(), 16908290, "MoreAppsFragment", 0, 8, null);
     }
 
     public void onDestroyView() {

@@ -1,6 +1,6 @@
 package app.more;
 
-import app.base.BasePresenter;
+import app.mvp.BasePresenter;
 import app.data.MoreItemData;
 import app.data.MoreRepository;
 import app.data.MoreRepositoryImpl;

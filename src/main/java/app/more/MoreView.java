@@ -1,6 +1,6 @@
 package app.more;
 
-import app.base.View2;
+import app.mvp.View2;
 
 import java.util.List;
 

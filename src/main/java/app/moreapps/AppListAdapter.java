@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import garviza.smallapps.com.roundedcorners.R;
 
-import resources.ViewIds;
+import app.ids.ViewIds;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder> {
 
@@ -86,7 +86,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
 
         private final void onItemClicked(AppViewHolder holder, android.view.View view) {
             // getOrNull returns null for an index outside the list, and such a click is dropped.
-            AppPresentModel appPresentModel = CollectionsKt.getOrNull(apps, holder.r());
+            AppPresentModel appPresentModel = CollectionsKt.getOrNull(apps, holder.getAdapterPosition());
 
             if (appPresentModel != null) {
                 onItemClick.invoke(appPresentModel);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Zero-argument callback that sends the toolbar back press to onBackPressed on the given
  * presenter.
  */
-final class BackPressReference extends FunctionReferenceImpl implements Function0<Unit> {
+final class BackPressReference extends FunctionReferenceImpl implements Function0 {
     BackPressReference(Object receiver) {
         super(0, receiver, MoreAppsPresenter.class, "onBackPressed", "onBackPressed()V", 0);
     }

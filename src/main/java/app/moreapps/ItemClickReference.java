@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Sends a clicked item to onItemClick on the presenter passed to the constructor.
  */
-final class ItemClickReference extends FunctionReferenceImpl implements Function1<AppPresentModel, Unit> {
+final class ItemClickReference extends FunctionReferenceImpl implements Function1 {
     ItemClickReference(Object receiver) {
         // Arity 1. invoke calls the presenter directly and does not read the name or signature
         // strings.
@@ -15,8 +15,8 @@ final class ItemClickReference extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Unit invoke(AppPresentModel p0) {
-        ((MoreAppsPresenter) receiver).onItemClick(p0);
+    public Unit invoke(Object p0) {
+        ((MoreAppsPresenter) receiver).onItemClick((AppPresentModel) p0);
 
         return Unit.INSTANCE;
     }

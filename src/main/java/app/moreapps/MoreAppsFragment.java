@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import garviza.smallapps.com.garviza.ui.ui.widgets.ToolbarView;
 import garviza.smallapps.com.roundedcorners.R;
 
-import resources.ViewIds;
+import app.ids.ViewIds;
 
 import ui.base.BaseFragment;
 
@@ -43,7 +43,7 @@ public final class MoreAppsFragment extends BaseFragment implements MoreAppsView
 
     public MoreAppsFragment() {
         // Builds the presenter on first access
-        final class PresenterFactory extends Lambda implements Function0<MoreAppsPresenter> {
+        final class PresenterFactory extends Lambda<MoreAppsPresenter> implements Function0<MoreAppsPresenter> {
             PresenterFactory() {
                 super(0);
             }
@@ -65,7 +65,7 @@ public final class MoreAppsFragment extends BaseFragment implements MoreAppsView
 
     @Override
     public void openUrl(String url) {
-        IntentHelper.INSTANCE.openUrl(l0(), url);
+        IntentHelper.INSTANCE.openUrl(getContext(), url);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class MoreAppsFragment extends BaseFragment implements MoreAppsView
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The presenter starts after the superclass call.
         getPresenter().start();
@@ -89,11 +89,11 @@ public final class MoreAppsFragment extends BaseFragment implements MoreAppsView
     }
 
     @Override
-    public void a1() {
+    public void onDestroy() {
         // The presenter stops before the superclass call, the reverse of the start order.
         getPresenter().stop();
 
-        super.a1();
+        super.onDestroy();
     }
 
     @Override
@@ -108,13 +108,12 @@ public final class MoreAppsFragment extends BaseFragment implements MoreAppsView
                 .setOnBackPressed(new BackPressReference(getPresenter()));
 
         ((RecyclerView)findCachedView(ViewIds.appsList))
-                .setLayoutManager(new LinearLayoutManager(this.l0()));
+                .setLayoutManager(new LinearLayoutManager(this.getContext()));
 
         ((RecyclerView)findCachedView(ViewIds.appsList))
                 .setAdapter(adapter);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         viewCache6.clear();
     }
@@ -127,7 +126,7 @@ public final class MoreAppsFragment extends BaseFragment implements MoreAppsView
         View view = cache.get(id);
         if (view == null) {
             // With no root view, or no view with this id, the result is null.
-            View root = D0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -168,8 +167,8 @@ public final class MoreAppsFragment extends BaseFragment implements MoreAppsView
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Drops cached views so the next view tree is looked up afresh.
         _$_clearFindViewByIdCache();

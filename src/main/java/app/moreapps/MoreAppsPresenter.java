@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ui.mvp.BasePresenter;
+import app.mvp.BasePresenter;
 
 /**
  * Loads the apps once per start(), maps them for display and turns clicks into view actions.

@@ -2,7 +2,7 @@ package app.moreapps;
 
 import java.util.List;
 
-import ui.mvp.View2;
+import app.mvp.View2;
 
 /**
  * Implemented by MoreAppsFragment. MoreAppsPresenter calls these methods.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default click handler for AppListAdapter. It holds no state, so one shared instance is enough.
  */
-final class NoOpItemClickListener extends Lambda implements Function1<AppPresentModel, Unit> {
+final class NoOpItemClickListener extends Lambda<Unit> implements Function1<AppPresentModel, Unit> {
 
     public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 

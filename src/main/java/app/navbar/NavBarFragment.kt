@@ -7,13 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.upgrade.UpgradeFragment
 import ui.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_navbar.*
 import app.model.UpgradePresentModel
+import app.ui.ViewFinderKt
+import garviza.smallapps.com.garviza.ui.ui.widgets.checkbox.CheckboxWidget
+import garviza.smallapps.com.garviza.ui.ui.widgets.heightscrollbar.SeekBarWidgetKt
+import garviza.smallapps.com.garviza.ui.ui.widgets.phonetopupgrade.TopUpgradeWidget
 import garviza.smallapps.com.roundedcorners.R
 import p1.NavBarUpgradeModel
-import u2.CheckboxPresenter
-import w2.SeekBarPresenter
-import x2.TopUpgradePresenter
+import checkboxcontrol.CheckboxPresenter
+import seekbarcontrol.SeekBarPresenter
+import topupgrade.TopUpgradePresenter
 
 class NavBarFragment : BaseFragment(), NavBarView {
 
@@ -26,6 +29,10 @@ class NavBarFragment : BaseFragment(), NavBarView {
      * any view callback uses it.
      */
     private val presenter by lazy { NavBarPresenter(this) }
+
+    private val vNavBarUpgradeWidget: TopUpgradeWidget by ViewFinderKt.bindActivityView(this, R.id.vNavBarUpgradeWidget)
+    private val vNavBarTransparency: SeekBarWidgetKt by ViewFinderKt.bindActivityView(this, R.id.vNavBarTransparency)
+    private val vMaskNavBarCheckbox: CheckboxWidget by ViewFinderKt.bindActivityView(this, R.id.vMaskNavBarCheckbox)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +55,7 @@ class NavBarFragment : BaseFragment(), NavBarView {
         // lambdas sit outside apply, so there presenter means the NavBarPresenter.
         vNavBarUpgradeWidget
             .apply {
-                val presenter = TopUpgradePresenter(this)
+                val presenter = TopUpgradePresenter(this, 2)
                 attachPresenter(presenter)
             }
             .setOnClick {
@@ -87,7 +94,7 @@ class NavBarFragment : BaseFragment(), NavBarView {
 
     override fun showUpgradePicker() {
         val manager = activity?.supportFragmentManager
-        val fragment = UpgradeFragment
+        val fragment = UpgradeFragment.Companion
             .newInstance(2)
             .apply {
                 // The cast holds only while the picker hands back nav bar upgrades. Any other

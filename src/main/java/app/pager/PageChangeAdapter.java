@@ -3,17 +3,17 @@ package app.pager;
 import android.support.v4.view.ViewPager;
 
 /**
- * Gives a and b empty bodies, so a subclass only has to override the one remaining callback it
+ * Gives onPageScrolled and onPageScrollStateChanged empty bodies, so a subclass only has to override the one remaining callback it
  * needs.
  */
-public abstract class PageChangeAdapter implements ViewPager.j_2 {
+public abstract class PageChangeAdapter implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void a(final int i, final float v, final int i1) {
+    public void onPageScrolled(final int i, final float v, final int i1) {
     }
 
     @Override
-    public void b(final int i) {
+    public void onPageScrollStateChanged(final int i) {
     }
 
 }

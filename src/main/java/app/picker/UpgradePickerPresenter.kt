@@ -2,26 +2,27 @@ package app.picker
 
 import app.pro.ProFeatures
 import app.ui.ContextProvider
-import app.ui.randomElement
+import app.ui.RandomKt
 import app.corners.CornerCatalog
 import app.corners.DefaultFeatureConfigs
 import app.corners.FeatureConfigs
 import app.corners.PlayStoreUrlProvider
 import app.corners.StoreUrlProvider
-import h2.BasePresenter
-import k1.UpgradePickerRepository
-import k1.UpgradePickerRepositoryImpl
+import app.mvp.BasePresenter
+import app.repository.DefaultUpgradePickerRepository
+import app.repository.UpgradePickerRepository
 import app.model.Converter
+import app.model.PresentModel
 import app.model.PromoPresentModel
 import app.model.UpgradePresentModel
 import app.model.UpgradeState
-import o1.CornerUpgradeMapper
-import o1.CornerUpgradeModel
+import app.upgrades.CornerUpgradeMapper
+import app.upgrades.CornerUpgradeModel
 import p1.NavBarUpgradeMapper
 import p1.NavBarUpgradeModel
 import app.topics.TopicUpgrades
 import r1.RemoverUpgradeMapper
-import r1.RemoverUpgradeModel
+import upgrademodel.RemoverUpgradeModel
 
 /**
  * type picks the topic list: 0 remover, 1 corner, 2 nav bar. Any other value throws in
@@ -33,7 +34,7 @@ class UpgradePickerPresenter(
     private val topicId: Int,
     private val cd: ContextProvider,
     private val configProvider: FeatureConfigs = DefaultFeatureConfigs(),
-    private val upgradePickerRepository: UpgradePickerRepository = UpgradePickerRepositoryImpl(),
+    private val upgradePickerRepository: UpgradePickerRepository = DefaultUpgradePickerRepository(),
     private val googlePlayApps: StoreUrlProvider = PlayStoreUrlProvider(),
     private val removerUpgradeMapper: Converter<RemoverUpgradeModel, UpgradePresentModel<RemoverUpgradeModel>> = RemoverUpgradeMapper(),
     private val cornerUpgradeMapper: Converter<CornerUpgradeModel, UpgradePresentModel<CornerUpgradeModel>> = CornerUpgradeMapper(),
@@ -70,7 +71,7 @@ class UpgradePickerPresenter(
                 (removerUpgradeMapper as RemoverUpgradeMapper).setUpgradeIds(ids)
 
                 // An unknown topicId yields an empty list rather than an error.
-                model.removerTopics
+                interactor.backgrounds
                     .firstOrNull { it.id == topicId }
                     ?.upgrades
                     ?.map { removerUpgradeMapper.convert(it as RemoverUpgradeModel) }
@@ -81,7 +82,7 @@ class UpgradePickerPresenter(
             1 -> {
                 (cornerUpgradeMapper as CornerUpgradeMapper).setUpgradeIds(ids)
 
-                var tempUpgrades: List<UpgradePresentModel<*>> = model.cornerTopics
+                var tempUpgrades: List<PresentModel> = interactor.overlays
                     .firstOrNull { it.id == topicId }
                     ?.upgrades
                     ?.map { cornerUpgradeMapper.convert(it as CornerUpgradeModel) }
@@ -89,11 +90,11 @@ class UpgradePickerPresenter(
                     ?: emptyList()
 
                 // Adding promo item at the end of the screen
-                tempUpgrades = ArrayList(tempUpgrades).apply {
+                tempUpgrades = ArrayList<PresentModel>(tempUpgrades).apply {
                     // Appended after sorting, so the promo is always last. It is shown only when
                     // the config is not rounded corners and pro is off.
                     if (!configProvider.isRoundedCorners && !ProFeatures.isProEnabled()) {
-                        add(PromoPresentModel(model.diff, pickCornerUpgrades()))
+                        add(PromoPresentModel(interactor.statusBarHeight, pickCornerUpgrades()))
                     }
                 }
 
@@ -103,7 +104,7 @@ class UpgradePickerPresenter(
             2 -> {
                 (navBarUpgradeMapper as NavBarUpgradeMapper).setUpgradeIds(ids)
 
-                model.navBarTopics
+                interactor.decorations
                     .firstOrNull { it.id == topicId }
                     ?.upgrades
                     ?.map { navBarUpgradeMapper.convert(it as NavBarUpgradeModel) }
@@ -120,7 +121,7 @@ class UpgradePickerPresenter(
     private fun pickCornerUpgrades(): List<CornerUpgradeModel> {
         // A null context gives no candidates, so the promo carries an empty list.
         val upgrades = cd.context
-            ?.let { CornerCatalog.getFullCategories(it) }
+            ?.let { CornerCatalog.instance.fullCategories(it) }
             ?.let { TopicUpgrades.flattenCornerUpgrades(it) }
             ?.filter { it.id !in 100 until 117 }
             ?.toMutableList()
@@ -132,7 +133,7 @@ class UpgradePickerPresenter(
         // than 6 candidates means fewer picks.
         repeat(6) {
             // A null pick adds nothing.
-            upgrades.randomElement()?.also {
+            RandomKt.randomElement(upgrades)?.also {
                 pickedUpgrades.add(it)
                 upgrades.remove(it)
             }

@@ -1,8 +1,8 @@
 package app.prefs;
 
 import app.corners.ItemCatalog;
-import app.model.CornerUpgradeModel;
-import app.model.RemoverUpgradeModel;
+import app.upgrades.CornerUpgradeModel;
+import upgrademodel.RemoverUpgradeModel;
 import app.model.RoundedCornerState;
 import app.navbar.NotchInfo;
 import app.navbar2.NavBarSpec;

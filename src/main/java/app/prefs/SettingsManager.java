@@ -5,9 +5,9 @@ import app.corners.DefaultItemCatalog;
 import app.corners.ItemCatalog;
 import app.corners.MenuItemPresentModel;
 import app.model.Coordinates;
-import app.model.CornerUpgradeModel;
-import app.model.NavBarUpgradeModel;
-import app.model.RemoverUpgradeModel;
+import app.upgrades.CornerUpgradeModel;
+import p1.NavBarUpgradeModel;
+import upgrademodel.RemoverUpgradeModel;
 import app.model.RoundedCornerState;
 import app.navbar.NotchInfo;
 import app.navbar2.NavBarSpec;
@@ -15,7 +15,7 @@ import app.schema.presenter.FlagSet;
 import app.settings2.PreferencesSettings;
 import app.settings2.Settings2;
 import app.topics.Category;
-import app.topics.TopicUpgradesKt;
+import app.topics.TopicUpgrades;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SettingsManager implements SettingsFacade {
      * flattened list is empty, get(0) throws before the search starts.
      */
     private CornerUpgradeModel findCorner(List<Category> catalog, int id) {
-        List<CornerUpgradeModel> upgrades = TopicUpgradesKt.flattenCornerUpgrades(catalog);
+        List<CornerUpgradeModel> upgrades = TopicUpgrades.flattenCornerUpgrades(catalog);
         CornerUpgradeModel fallback = upgrades.get(0);
         for (CornerUpgradeModel item : upgrades) {
             if (item.getId() == id) {
@@ -73,7 +73,7 @@ public class SettingsManager implements SettingsFacade {
      * Same rule as findCorner: the first match wins, and an unknown id falls back to element 0.
      */
     private NavBarUpgradeModel findPlan(List<Category> catalog, int id) {
-        List<NavBarUpgradeModel> upgrades = TopicUpgradesKt.flattenNavBarUpgrades(catalog);
+        List<NavBarUpgradeModel> upgrades = TopicUpgrades.flattenNavBarUpgrades(catalog);
         NavBarUpgradeModel fallback = upgrades.get(0);
         for (NavBarUpgradeModel item : upgrades) {
             if (item.getId() == id) {
@@ -88,7 +88,7 @@ public class SettingsManager implements SettingsFacade {
      * Same rule as findCorner: the first match wins, and an unknown id falls back to element 0.
      */
     private RemoverUpgradeModel findTheme(List<Category> catalog, int id) {
-        List<RemoverUpgradeModel> upgrades = TopicUpgradesKt.flattenRemoverUpgrades(catalog);
+        List<RemoverUpgradeModel> upgrades = TopicUpgrades.flattenRemoverUpgrades(catalog);
         RemoverUpgradeModel fallback = upgrades.get(0);
         for (RemoverUpgradeModel item : upgrades) {
             if (item.getId() == id) {
@@ -206,6 +206,11 @@ public class SettingsManager implements SettingsFacade {
     @Override
     public boolean isStatusBarCovered() {
         return prefs.isStatusBarCovered();
+    }
+
+    @Override
+    public void setStatusBarCovered(boolean value) {
+        prefs.setStatusBarCovered(value);
     }
 
     @Override

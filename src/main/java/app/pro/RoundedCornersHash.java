@@ -1,6 +1,6 @@
 package app.pro;
 
-import b1.d_2;
+import kotlin.text.StringsKt;
 
 public final class RoundedCornersHash {
     public static final RoundedCornersHash INSTANCE = new RoundedCornersHash();
@@ -9,9 +9,9 @@ public final class RoundedCornersHash {
     }
 
     /**
-     * Gives 0 when the d_2.h check holds and 37 otherwise.
+     * Gives 0 when the StringsKt.contains check holds and 37 otherwise.
      */
     public final int cornerHash() {
-        return !d_2.h("roundedcorners", "roundedcorners", false, 2, (Object) null) ? 37 : 0;
+        return !StringsKt.contains("roundedcorners", "roundedcorners", false) ? 37 : 0;
     }
 }

@@ -29,6 +29,8 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import android.support.v4.content.ContextCompat;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +52,7 @@ public final class RateUsDialogFragment extends DialogFragment implements RateUs
   
   public Map<Integer, View> viewCache;
   
-  private final class PresenterProvider extends Lambda implements Function0<RateUsPresenter> {
+  private final class PresenterProvider extends Lambda<RateUsPresenter> implements Function0<RateUsPresenter> {
     PresenterProvider() {
       super(0);
     }
@@ -95,9 +97,9 @@ public final class RateUsDialogFragment extends DialogFragment implements RateUs
    * every case.
    */
   private final void setupSendButton(Dialog dialog) {
-    Context context = l0();
+    Context context = getContext();
     if (context != null)
-      ((AppCompatImageView)dialog.findViewById(R.id.sendButton)).setImageDrawable(DrawableUtils.tintedDrawable(context, h.c_2.a(context, garviza.smallapps.com.roundedcorners.R.color.colorAccent), garviza.smallapps.com.roundedcorners.R.drawable.ic_send)); 
+      ((AppCompatImageView)dialog.findViewById(R.id.sendButton)).setImageDrawable(DrawableUtils.tintedDrawable(context, ContextCompat.getColor(context, garviza.smallapps.com.roundedcorners.R.color.colorAccent), garviza.smallapps.com.roundedcorners.R.drawable.ic_send)); 
     ((AppCompatImageView)dialog.findViewById(R.id.sendButton)).setOnClickListener(view -> onSendClick(this, dialog, view));
   }
   
@@ -112,44 +114,44 @@ public final class RateUsDialogFragment extends DialogFragment implements RateUs
   }
   
   public void showRateOnPlay() {
-    Dialog dialog = k2();
+    Dialog dialog = getDialog();
     int i = R.id.vgRateOnGooglePlay;
     LinearLayout linearLayout = (LinearLayout)dialog.findViewById(i);
     Intrinsics.checkNotNullExpressionValue(linearLayout, "dialog.vgRateOnGooglePlay");
     ViewVisibilityKt.setVisible(linearLayout);
     SlideAnimations slideAnimations = SlideAnimations.INSTANCE;
-    linearLayout = (LinearLayout)k2().findViewById(i);
+    linearLayout = (LinearLayout)getDialog().findViewById(i);
     Intrinsics.checkNotNullExpressionValue(linearLayout, "dialog.vgRateOnGooglePlay");
     // Mask 2 makes the 0L argument fall back to its default.
     SlideAnimations.animateView$default(slideAnimations, (View)linearLayout, 0L, 2, null);
   }
   
   public void showTellUsWhy() {
-    Dialog dialog = k2();
+    Dialog dialog = getDialog();
     int i = R.id.vgTellUsWhy;
     FrameLayout frameLayout = (FrameLayout)dialog.findViewById(i);
     Intrinsics.checkNotNullExpressionValue(frameLayout, "dialog.vgTellUsWhy");
     ViewVisibilityKt.setVisible(frameLayout);
     SlideAnimations slideAnimations = SlideAnimations.INSTANCE;
-    frameLayout = (FrameLayout)k2().findViewById(i);
+    frameLayout = (FrameLayout)getDialog().findViewById(i);
     Intrinsics.checkNotNullExpressionValue(frameLayout, "dialog.vgTellUsWhy");
     SlideAnimations.animateView$default(slideAnimations, (View)frameLayout, 0L, 2, null);
   }
   
-  public void V0(Bundle savedInstanceState) {
-    super.V0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Style 0 is STYLE_NORMAL, combined with the Holo light dialog theme.
     setStyle(0, android.R.style.Theme_Holo_Light_Dialog);
   }
   
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    Dialog dialog = new Dialog(S1());
+    Dialog dialog = new Dialog(requireContext());
     // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView adds content.
     dialog.requestWindowFeature(1);
     Window window = dialog.getWindow();
     if (window != null)
       window.setBackgroundDrawable(new ColorDrawable(0)); 
-    Activity activity = e0();
+    Activity activity = getActivity();
     if (activity != null) {
       LayoutInflater layoutInflater = activity.getLayoutInflater();
       if (layoutInflater != null) {
@@ -169,16 +171,16 @@ public final class RateUsDialogFragment extends DialogFragment implements RateUs
   
   public void sendEmail(EmailContent email) {
     Intrinsics.checkNotNullParameter(email, "email");
-    Context context = l0();
+    Context context = getContext();
     if (context != null)
       IntentHelper.INSTANCE.sendEmail(context, email); 
     // Dismisses whether or not a context was available to send the email.
     dismiss();
   }
   
-  public void p1() {
-    super.p1();
-    Window window = k2().getWindow();
+  public void onStart() {
+    super.onStart();
+    Window window = getDialog().getWindow();
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
     if (window != null)
       window.setLayout(-1, -2); 
@@ -193,7 +195,7 @@ public final class RateUsDialogFragment extends DialogFragment implements RateUs
     Intrinsics.checkNotNullParameter(url, "url");
     // The dialog is dismissed first. The store link opens only if a context is still attached.
     dismiss();
-    Context context = l0();
+    Context context = getContext();
     if (context != null)
       IntentHelper.INSTANCE.openInPlayStore(context, url); 
   }
@@ -202,13 +204,13 @@ public final class RateUsDialogFragment extends DialogFragment implements RateUs
     return (RateUsPresenter)this.presenter.getValue();
   }
   
-  public void c1() {
-    super.c1();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
   
   public void dismiss() {
-    k2().dismiss();
+    getDialog().dismiss();
   }
   
   public void clearViewCache() {

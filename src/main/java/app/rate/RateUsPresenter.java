@@ -1,12 +1,17 @@
 package app.rate;
 
 import app.mvp.BasePresenter;
+import app.scheduler.MainThreadSchedulers;
 import app.rating.RatingRepo;
 import app.rating.RatingTemplate;
 import app.store.StoreLinkProvider;
 import app.store.StoreLinkRepo;
 import app.ui.ContextProvider;
 import app.ui.EmailContent;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +29,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
   
   private float rating;
   
-  private f0.b_2 subscription;
+  private Disposable subscription;
   
   // Default-arguments constructor: bits 4, 8 and 16 of the mask select the default repositories.
   public RateUsPresenter(RateUsView view, ContextProvider contextProvider, StoreLinkRepo googlePlayRepo, AppInfo emailRepo, RatingRepo ratingRepo, int defaultsMask, DefaultConstructorMarker marker) {
@@ -61,7 +66,7 @@ public final class RateUsPresenter extends BasePresenter<RateUsView> {
   public final void onRatingSelected(float stars) {
     RateUsPresenter presenter = this;
     // The rating is handled 300 ms after selection. Each call overwrites the stored subscription.
-    this.subscription = c0.a_2.g(300L, TimeUnit.MILLISECONDS).f(p0.a_2.b()).b(e0.a_2.a()).d(() -> handleRating(stars, presenter), error -> handleError(error));
+    this.subscription = Completable.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(() -> handleRating(stars, presenter), error -> handleError(error));
   }
   
   public final void rateOnPlayStore() {

@@ -1,12 +1,12 @@
 package app.rate;
 
-import app.mvp.MvpView;
+import app.mvp.View2;
 import app.ui.EmailContent;
 
 /**
  * Screen operations the rate-us presenter drives.
  */
-public interface RateUsView extends MvpView {
+public interface RateUsView extends View2 {
   void dismiss();
   
   void openUrl(String url);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import garviza.smallapps.com.roundedcorners.R;
 
-public final class RatingTemplate implements RatingTextProvider {
+public final class RatingTemplate implements RatingRepo {
     private final ContextProvider source;
 
     public RatingTemplate(ContextProvider contextProvider) {

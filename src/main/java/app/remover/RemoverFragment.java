@@ -78,7 +78,7 @@ public final class RemoverFragment extends BaseFragment implements RemoverView {
     public void onCreate(Bundle instanceState) {
         super.onCreate(instanceState);
         // Runs after the base class has finished its own onCreate.
-        this.getPresenter().onCreate();
+        this.getPresenter().start();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class RemoverFragment extends BaseFragment implements RemoverView {
     public void onDestroyView() {
         // The presenter is told first, while the view hierarchy still exists. The cached lookups
         // are cleared last so they do not outlive the view.
-        this.getPresenter().onDestroy();
+        this.getPresenter().stop();
         super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
@@ -155,7 +155,7 @@ public final class RemoverFragment extends BaseFragment implements RemoverView {
     private final void bindStatusBarCheckBox(View v) {
         // When this check holds, the status bar option is hidden and no cover-status-bar callback
         // ever fires.
-        if (b1.d_2.h("roundedcorners", "garviza", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains("roundedcorners", "garviza", false)) {
             // The cached lookup needs getView(), which is already set once onViewCreated runs.
             LinearLayout statusBarCheckboxContainer = (LinearLayout) _$_findCachedViewById(R.id.vgStatusBarCheckboxContainer);
             Intrinsics.checkExpressionValueIsNotNull(statusBarCheckboxContainer, "vgStatusBarCheckboxContainer");
@@ -215,7 +215,6 @@ public final class RemoverFragment extends BaseFragment implements RemoverView {
         this.topUpgradeWidget.setOnClick(new UpgradeClickListener());
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache8.clear();
     }
@@ -313,7 +312,7 @@ public final class RemoverFragment extends BaseFragment implements RemoverView {
         this.getPresenter().setHeightListener(value);
     }
 
-    private final class PresenterProvider extends Lambda implements Function0<RemoverPresenter> {
+    private final class PresenterProvider extends Lambda<RemoverPresenter> implements Function0<RemoverPresenter> {
         @Override
         public final RemoverPresenter invoke() {
             return new RemoverPresenter(RemoverFragment.this);

@@ -1,7 +1,7 @@
 package app.remover;
 
 import app.model.UpgradePresentModel;
-import mvp.BasePresenter;
+import app.mvp.BasePresenter;
 
 import upgrademodel.RemoverUpgradeModel;
 

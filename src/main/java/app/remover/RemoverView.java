@@ -1,7 +1,7 @@
 package app.remover;
 
 import app.model.UpgradePresentModel;
-import mvp.View2;
+import app.mvp.View2;
 
 import upgrademodel.RemoverUpgradeModel;
 

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import garviza.smallapps.com.roundedcorners.R;
+
 /**
  * Aliases for the three tab view ids from this package's R class.
  */

@@ -3,14 +3,17 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import c0.d_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * This scheduler runs every task on the thread of the Looper that backs the given Handler.
  */
-final class HandlerScheduler extends d_2 {
+final class HandlerScheduler extends Scheduler {
 	private final Handler handler;
 
 	HandlerScheduler(Handler handler) {
@@ -19,13 +22,13 @@ final class HandlerScheduler extends d_2 {
 
 	// Posts the task directly on the handler after the given delay.
 	@Override
-	public f0.b_2 c(Runnable run, long delay, TimeUnit unit) {
+	public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
 		if (run == null) throw new NullPointerException("run == null");
 		if (unit == null) throw new NullPointerException("unit == null");
 
 		// The wrapped runnable is what gets posted. The returned handle also removes that same
 		// instance.
-		run = o0.a_2.m(run);
+		run = RxJavaPlugins.onSchedule(run);
 
 		HandlerRunnable handlerRunnable = new HandlerRunnable(handler, run);
 
@@ -38,17 +41,17 @@ final class HandlerScheduler extends d_2 {
 
 	// Creates a worker bound to the same handler.
 	@Override
-	public d_2.b_2 a() {
+	public Scheduler.Worker createWorker() {
 		return new HandlerWorker(handler);
 	}
 
-	private static final class HandlerRunnable implements Runnable, f0.b_2 {
+	private static final class HandlerRunnable implements Runnable, Disposable {
 		private final Handler handler;
 		private final Runnable runnable;
 
 		/**
 		 * This is volatile so that disposal from one thread is seen by the other threads that read
-		 * e().
+		 * isDisposed().
 		 */
 		private volatile boolean disposed;
 
@@ -59,7 +62,7 @@ final class HandlerScheduler extends d_2 {
 
 		// Marks the task as disposed and removes it from the handler queue.
 		@Override
-		public void b() {
+		public void dispose() {
 			disposed = true;
 			// run never reads disposed. Disposal only stops a post that has not started running
 			// yet.
@@ -68,26 +71,26 @@ final class HandlerScheduler extends d_2 {
 
 		@Override
 		public void run() {
-			// Throwables go to o0.a_2.k instead of propagating out of the handler callback.
+			// Throwables go to RxJavaPlugins.onError instead of propagating out of the handler callback.
 			try {
 				runnable.run();
 			} catch (Throwable t) {
-				o0.a_2.k(t);
+				RxJavaPlugins.onError(t);
 			}
 		}
 
 		// Whether the task has been disposed.
 		@Override
-		public boolean e() {
+		public boolean isDisposed() {
 			return disposed;
 		}
 	}
 
-	private static final class HandlerWorker extends d_2.b_2 {
+	private static final class HandlerWorker extends Scheduler.Worker {
 		private final Handler handler;
 
 		/**
-		 * This is volatile because b() and c() may run on different threads.
+		 * This is volatile because dispose() and schedule() may run on different threads.
 		 */
 		private volatile boolean disposed;
 
@@ -97,7 +100,7 @@ final class HandlerScheduler extends d_2 {
 
 		// Disposes the worker and drops every message it posted.
 		@Override
-		public void b() {
+		public void dispose() {
 			disposed = true;
 			// This removes only the messages whose obj is this worker. That works because every
 			// message is tagged at the point where obj is set below.
@@ -105,20 +108,20 @@ final class HandlerScheduler extends d_2 {
 		}
 
 		@Override
-		public f0.b_2 c(Runnable run, long delay, TimeUnit unit) {
+		public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
 			if (run == null) throw new NullPointerException("run == null");
 			if (unit == null) throw new NullPointerException("unit == null");
-			// A disposed worker posts nothing and returns f0.c_2.a().
+			// A disposed worker posts nothing and returns Disposables.disposed().
 			if (disposed) {
-				return f0.c_2.a();
+				return Disposables.disposed();
 			}
 
-			run = o0.a_2.m(run);
+			run = RxJavaPlugins.onSchedule(run);
 
 			HandlerRunnable handlerRunnable = new HandlerRunnable(handler, run);
 
 			Message message = Message.obtain(handler, handlerRunnable);
-			// The worker itself is the token, so b() can drop all of its pending messages in one
+			// The worker itself is the token, so dispose() can drop all of its pending messages in one
 			// call.
 			message.obj = this;
 
@@ -127,7 +130,7 @@ final class HandlerScheduler extends d_2 {
 			// Re-check the disposed flag in case disposal raced with scheduling.
 			if (disposed) {
 				handler.removeCallbacks(handlerRunnable);
-				return f0.c_2.a();
+				return Disposables.disposed();
 			}
 
 			return handlerRunnable;
@@ -135,7 +138,7 @@ final class HandlerScheduler extends d_2 {
 
 		// Whether the worker has been disposed.
 		@Override
-		public boolean e() {
+		public boolean isDisposed() {
 			return disposed;
 		}
 	}

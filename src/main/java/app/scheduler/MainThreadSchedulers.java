@@ -3,15 +3,16 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import c0.d_2;
+import app.rx.scheduler.SchedulerPlugins;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
 public final class MainThreadSchedulers {
-	private static final d_2 mainThreadScheduler = d0.a_2.d(
-			new Callable<d_2>() {
+	private static final Scheduler mainThreadScheduler = SchedulerPlugins.createScheduler(
+			new Callable<Scheduler>() {
 				@Override
-				public d_2 call() {
+				public Scheduler call() {
 					return MainThreadHolder.instance;
 				}
 			});
@@ -21,13 +22,13 @@ public final class MainThreadSchedulers {
 	 * initialization makes that one-time creation thread-safe.
 	 */
 	private static final class MainThreadHolder {
-		static final d_2 instance = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+		static final Scheduler instance = new HandlerScheduler(new Handler(Looper.getMainLooper()));
 	}
 
 	/**
-	 * Every call passes the stored scheduler through d0.a_2.e, and the result is not cached here.
+	 * Every call passes the stored scheduler through SchedulerPlugins.wrapScheduler, and the result is not cached here.
 	 */
-	public static d_2 mainThread() {
-		return d0.a_2.e(mainThreadScheduler);
+	public static Scheduler mainThread() {
+		return SchedulerPlugins.wrapScheduler(mainThreadScheduler);
 	}
 }

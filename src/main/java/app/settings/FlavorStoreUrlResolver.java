@@ -1,6 +1,7 @@
 package app.settings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * A class that resolves the URL of the store based on the flavor name.
@@ -26,11 +27,11 @@ public final class FlavorStoreUrlResolver implements StoreUrlResolver {
     public String resolveUrl(String flavor) {
         // Checks run in this order and the first match wins; a flavor matching none falls back to
         // the notch remover settings.
-        if (b1.d_2.h(flavor, "garviza", false, 2, null)) {
+        if (StringsKt.contains(flavor, "garviza", false)) {
             return garviZaSettings.getUrl();
-        } else if (b1.d_2.h(flavor, "iphonize", false, 2, null)) {
+        } else if (StringsKt.contains(flavor, "iphonize", false)) {
             return iphonizeSettings.getUrl();
-        } else if (b1.d_2.h(flavor, "roundedcorners", false, 2, null)) {
+        } else if (StringsKt.contains(flavor, "roundedcorners", false)) {
             return roundedCornersSettings.getUrl();
         } else {
             return garviZaSettings.getUrl();

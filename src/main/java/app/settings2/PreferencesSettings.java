@@ -285,6 +285,13 @@ public class PreferencesSettings implements Settings2 {
     }
 
     @Override
+    public void setStatusBarCovered(boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(statusBarCoveredKey, value);
+        editor.apply();
+    }
+
+    @Override
     public void setCurrentTopUpgrade(int value) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(currentTopUpgradeKey, value);

@@ -44,6 +44,8 @@ public interface Settings2 {
 
     void setCurrentTopUpgrade(int value);
 
+    void setStatusBarCovered(boolean value);
+
     FlagSet getRoundedCorners();
 
     int getHeight();

@@ -3,13 +3,13 @@ package app.store;
 import app.corners.DefaultFeatureConfigs;
 import app.corners.FeatureConfigs;
 
-import w0.DefaultConstructorMarker;
-import w0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the store link for the injected feature configs.
  */
-public final class StoreLinkProvider implements StoreLinkSource {
+public final class StoreLinkProvider implements StoreLinkRepo {
 
     private final FeatureConfigs configProvider;
 
@@ -21,7 +21,7 @@ public final class StoreLinkProvider implements StoreLinkSource {
 
     public StoreLinkProvider(FeatureConfigs configProvider) {
         super();
-        Intrinsics.d(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
         this.configProvider = configProvider;
     }
 

@@ -2,7 +2,7 @@ package app.store;
 
 import app.corners.FeatureConfigs;
 
-import w0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreUrlBuilder {
 
@@ -13,7 +13,7 @@ public final class StoreUrlBuilder {
      * read only when rounded corners is off. isPro decides within whichever branch is taken.
      */
     public final String storeUrlFor(FeatureConfigs configProvider) {
-        Intrinsics.d(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
         String app_url;
         boolean roundedCorners = configProvider.isRoundedCorners();
         if (roundedCorners) {

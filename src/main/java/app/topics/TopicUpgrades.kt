@@ -1,8 +1,8 @@
 package app.topics
 
-import o1.CornerUpgradeModel
+import app.upgrades.CornerUpgradeModel
 import p1.NavBarUpgradeModel
-import r1.RemoverUpgradeModel
+import upgrademodel.RemoverUpgradeModel
 
 /**
  * Each flatten keeps category order, then upgrade order, and returns an empty list for no topics.

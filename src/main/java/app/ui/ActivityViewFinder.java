@@ -2,17 +2,17 @@ package app.ui;
 
 import android.view.View;
 
-import w0.i_2;
-import w0.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ActivityViewFinder extends j_2 implements v0.p_2<android.support.v4.app.l_2, Integer, View> {
+final class ActivityViewFinder extends Lambda<View> implements kotlin.jvm.functions.Function2<android.support.v4.app.Fragment, Integer, View> {
     public static final ActivityViewFinder INSTANCE = new ActivityViewFinder();
 
-    public final View invoke(android.support.v4.app.l_2 fragment, int i) {
-        i_2.d(fragment, "$this$null");
-        // The search runs under the view from fragment.D0(), which is passed through i_2.b first.
-        View view = fragment.D0();
-        i_2.b(view);
+    public final View invoke(android.support.v4.app.Fragment fragment, int i) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$null");
+        // The search runs under the view from fragment.getView(), which is passed through Intrinsics.checkNotNull first.
+        View view = fragment.getView();
+        Intrinsics.checkNotNull(view);
         return view.findViewById(i);
     }
 
@@ -21,7 +21,7 @@ final class ActivityViewFinder extends j_2 implements v0.p_2<android.support.v4.
     }
 
     @Override
-    public View b(android.support.v4.app.l_2 fragment, Integer i) {
+    public View invoke(android.support.v4.app.Fragment fragment, Integer i) {
         return invoke(fragment, i.intValue());
     }
 }

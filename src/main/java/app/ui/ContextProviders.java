@@ -1,6 +1,6 @@
 package app.ui;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextProviders {
     public static final ContextProviders INSTANCE = new ContextProviders();
@@ -11,8 +11,8 @@ public final class ContextProviders {
     /**
      * The returned provider holds the fragment only weakly, so it never keeps it alive.
      */
-    public static final ContextProvider contextOf(android.support.v4.app.l_2 fragment) {
-        i_2.d(fragment, "fragment");
+    public static final ContextProvider contextOf(android.support.v4.app.Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return new WeakContextProvider(fragment);
     }
 }

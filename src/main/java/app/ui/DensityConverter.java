@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityConverter {
     public static final DensityConverter INSTANCE = new DensityConverter();
@@ -11,7 +11,7 @@ public final class DensityConverter {
     }
 
     public final float dpToPixels(int i, Context context) {
-        i_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 160 dpi is the baseline, so 10 dp at 480 dpi gives 10 * 3 = 30.0 pixels.
         return ((float) context.getResources().getDisplayMetrics().densityDpi) / 160.0f * ((float) i);
     }

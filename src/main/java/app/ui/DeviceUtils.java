@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Build;
 
 import garviza.smallapps.com.roundedcorners.R;
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceUtils {
     public static final boolean isTablet(Context context) {
-        i_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The answer comes from a resource, so it follows whichever configuration the system
         // selects.
         return context.getResources().getBoolean(R.bool.isTablet);

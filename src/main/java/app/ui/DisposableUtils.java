@@ -2,11 +2,11 @@ package app.ui;
 
 public final class DisposableUtils {
     /**
-     * Null input is ignored, and b() runs only while e() returns false.
+     * Null input is ignored, and dispose() runs only while isDisposed() returns false.
      */
-    public static final void disposeSafely(f0.b_2 disposable) {
-        if (disposable != null && !disposable.e()) {
-            disposable.b();
+    public static final void disposeSafely(io.reactivex.disposables.Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

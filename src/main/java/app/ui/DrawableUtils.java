@@ -4,26 +4,26 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableUtils {
     /**
-     * i2 is the resource to load and i goes to k.c_2.m. Never returns null; the fallback is a
+     * i2 is the resource to load and i goes to DrawableCompat.setTint. Never returns null; the fallback is a
      * transparent ColorDrawable.
      */
     public static final Drawable tintedDrawable(Context context, int i, int i2) {
-        i_2.d(context, "context");
-        Drawable source = h.c_2.c(context, i2);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Drawable source = android.support.v4.content.ContextCompat.getDrawable(context, i2);
         Drawable drawable = null;
         if (source != null) {
-            Drawable wrapped = k.c_2.p(source);
+            Drawable wrapped = android.support.v4.graphics.drawable.DrawableCompat.wrap(source);
             if (wrapped != null) {
                 // mutate() keeps this change from reaching other drawables that share the same
                 // state.
                 drawable = wrapped.mutate();
             }
             if (drawable != null) {
-                k.c_2.m(drawable, i);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, i);
             }
         }
         return drawable == null ? new ColorDrawable(0) : drawable;
@@ -35,7 +35,7 @@ public final class DrawableUtils {
     public static final int getColor(Context context, int i) {
         Integer num = null;
         if (context != null) {
-            num = Integer.valueOf(h.c_2.a(context, i));
+            num = Integer.valueOf(android.support.v4.content.ContextCompat.getColor(context, i));
         }
         return num == null ? 0 : num.intValue();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentHelper {
     public static final IntentHelper INSTANCE = new IntentHelper();
@@ -28,7 +28,7 @@ public final class IntentHelper {
     }
 
     public final void openUrl(Context context, String str) {
-        i_2.d(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         // A null context does nothing. Only a missing handler is caught, and it shows an "Oops"
         // toast.
         if (context != null) {
@@ -44,30 +44,30 @@ public final class IntentHelper {
     }
 
     public final void openInPlayStore(Context context, String str) {
-        i_2.d(context, "context");
-        i_2.d(str, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "url");
         // str is a package id. The market link is tried first, then the web store page.
         Uri parse = Uri.parse("market://details?id=" + str);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.addFlags(getPendingIntentFlags());
         try {
-            h.c_2.e(context, intent, null);
+            android.support.v4.content.ContextCompat.startActivity(context, intent, null);
         } catch (ActivityNotFoundException unused) {
             // This fallback has no added flags and sits outside the try, so anything it throws
             // reaches the caller.
-            h.c_2.e(context, new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + str)), null);
+            android.support.v4.content.ContextCompat.startActivity(context, new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + str)), null);
         }
     }
 
     public final void sendEmail(Context context, EmailContent emailContent) {
-        i_2.d(context, "context");
-        i_2.d(emailContent, "email");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(emailContent, "email");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("plain/text");
         // EXTRA_EMAIL takes a String array, so the address is wrapped in a one-element array.
         intent.putExtra("android.intent.extra.EMAIL", new String[]{emailContent.getAddress()});
         intent.putExtra("android.intent.extra.SUBJECT", emailContent.getSubject());
         intent.putExtra("android.intent.extra.TEXT", emailContent.getText());
-        h.c_2.e(context, intent, null);
+        android.support.v4.content.ContextCompat.startActivity(context, intent, null);
     }
 }

@@ -1,25 +1,25 @@
 package app.ui;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class LazyValue<T, V> implements x0.a_2<T, V> {
-    private final v0.p_2<T, z0.f_2<?>, V> initializer;
+final class LazyValue<T, V> implements kotlin.properties.ReadOnlyProperty<T, V> {
+    private final kotlin.jvm.functions.Function2<T, kotlin.reflect.KProperty<?>, V> initializer;
     /**
      * Holds the private sentinel until the first read stores the initializer's result.
      */
     private Object value;
 
-    public LazyValue(v0.p_2<? super T, ? super z0.f_2<?>, ? extends V> function2) {
-        i_2.d(function2, "initializer");
-        this.initializer = (v0.p_2<T, z0.f_2<?>, V>) (v0.p_2) function2;
+    public LazyValue(kotlin.jvm.functions.Function2<? super T, ? super kotlin.reflect.KProperty<?>, ? extends V> function2) {
+        Intrinsics.checkNotNullParameter(function2, "initializer");
+        this.initializer = (kotlin.jvm.functions.Function2<T, kotlin.reflect.KProperty<?>, V>) (kotlin.jvm.functions.Function2) function2;
         this.value = UNINITIALIZED.INSTANCE;
     }
 
     @Override
-    public V a(T t, z0.f_2<?> kProperty) {
-        i_2.d(kProperty, "property");
-        if (i_2.a(this.value, UNINITIALIZED.INSTANCE)) {
-            this.value = this.initializer.b(t, kProperty);
+    public V getValue(T t, kotlin.reflect.KProperty<?> kProperty) {
+        Intrinsics.checkNotNullParameter(kProperty, "property");
+        if (Intrinsics.areEqual(this.value, UNINITIALIZED.INSTANCE)) {
+            this.value = this.initializer.invoke(t, kProperty);
         }
         return (V) this.value;
     }

@@ -1,16 +1,16 @@
 package app.ui;
 
-import b1.d_2;
+import kotlin.text.StringsKt;
 
 public final class NotchSizes {
     /**
-     * Returns 20 only when the first d_2.h check holds, otherwise 25.
+     * Returns 20 only when the first StringsKt.contains check holds, otherwise 25.
      */
     public static final byte getNotchSize() {
-        if (d_2.h("roundedcorners", "garviza", false, 2, (Object) null)) {
+        if (StringsKt.contains("roundedcorners", "garviza", false)) {
             return 20;
         }
-        if (d_2.h("roundedcorners", "iphonize", false, 2, (Object) null)) {
+        if (StringsKt.contains("roundedcorners", "iphonize", false)) {
             return 25;
         }
         return 25;

@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app.d0_2;
+import android.support.v4.app.NotificationCompat;
 
 import garviza.smallapps.com.garviza.ui.ui.activities.MainActivity;
 import garviza.smallapps.com.roundedcorners.R;
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationHelper {
     /**
@@ -26,15 +26,15 @@ public final class NotificationHelper {
         } else {
             str2 = "";
         }
-        d0_2 builder = new d0_2(context, str2).i(true).k(i).h(bitmap).j(1).d("service").f(str).e(pendingIntent);
-        i_2.c(builder, "Builder(context, channel\u2026tentIntent(openAppIntent)");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, str2).setOngoing(true).setSmallIcon(i).setLargeIcon(bitmap).setPriority(1).setCategory("service").setContentTitle(str).setContentIntent(pendingIntent);
+        Intrinsics.checkNotNullExpressionValue(builder, "Builder(context, channel\u2026tentIntent(openAppIntent)");
         if (!(actionArr.length == 0)) {
             for (NotificationAction notificationAction : actionArr) {
-                builder.a(notificationAction.getIconId(), context.getString(notificationAction.getLabelId()), notificationAction.getPendingIntent());
+                builder.addAction(notificationAction.getIconId(), context.getString(notificationAction.getLabelId()), notificationAction.getPendingIntent());
             }
         }
-        Notification notification = builder.b();
-        i_2.c(notification, "builder.build()");
+        Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         return notification;
     }
 
@@ -58,14 +58,14 @@ public final class NotificationHelper {
      */
     private static final Notification buildLegacyNotification(Context context, String str, int i, Bitmap largeIcon, NotificationAction[] actionArr, PendingIntent pendingIntent) {
         Notification.Builder smallIcon = new Notification.Builder(context).setContentTitle(str).setLargeIcon(largeIcon).setContentIntent(pendingIntent).setSmallIcon(i);
-        i_2.c(smallIcon, "Builder(context)\n       \u2026setSmallIcon(smallIconId)");
+        Intrinsics.checkNotNullExpressionValue(smallIcon, "Builder(context)\n       \u2026setSmallIcon(smallIconId)");
         if (!(actionArr.length == 0)) {
             for (NotificationAction notificationAction : actionArr) {
                 smallIcon.addAction(notificationAction.getIconId(), context.getString(notificationAction.getLabelId()), notificationAction.getPendingIntent());
             }
         }
         Notification notification = smallIcon.getNotification();
-        i_2.c(notification, "builder.notification");
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.notification");
         return notification;
     }
 
@@ -75,20 +75,20 @@ public final class NotificationHelper {
         // PendingIntent.
         intent.setFlags(603979776);
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, DeviceUtils.isAndroid12OrHigher() ? 201326592 : 0);
-        i_2.c(activity, "getActivity(\n        con\u2026RENT\n        else 0\n    )");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(\n        con\u2026RENT\n        else 0\n    )");
         return activity;
     }
 
     public static final Notification buildNotification(Context context, int i, int i2, int i3, NotificationAction[] actionArr, Class<?> cls) {
-        i_2.d(context, "context");
-        i_2.d(actionArr, "actions");
-        i_2.d(cls, "launchingActivity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(actionArr, "actions");
+        Intrinsics.checkNotNullParameter(cls, "launchingActivity");
         PendingIntent createLaunchIntent = createLaunchIntent(context, cls);
         String string = context.getString(i);
-        i_2.c(string, "context.getString(titleId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(titleId)");
         // decodeResource may return null, which leaves the notification without a large icon.
         Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), i3);
-        // API 24 and up use the d0_2 builder, and earlier releases use the platform builder
+        // API 24 and up use the NotificationCompat builder, and earlier releases use the platform builder
         // directly.
         if (Build.VERSION.SDK_INT >= 24) {
             return buildCompatNotification(context, string, i2, decodeResource, actionArr, createLaunchIntent);
@@ -120,7 +120,7 @@ public final class NotificationHelper {
     }
 
     public static final Notification buildDefaultNotification(Context context) {
-        i_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mask 62 = 2+4+8+16+32 sets every default, so the zeros and nulls passed here are all
         // replaced.
         return buildNotification$default(context, 0, 0, 0, (NotificationAction[]) null, (Class) null, 62, (Object) null);

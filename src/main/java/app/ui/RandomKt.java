@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 import java.util.Random;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomKt {
     /**
@@ -11,7 +11,7 @@ public final class RandomKt {
      */
     public static final <E> E randomElement(List<? extends E> list) {
         E e = null;
-        i_2.d(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.size() > 0) {
             e = list.get(new Random().nextInt(list.size()));
         }
@@ -23,7 +23,7 @@ public final class RandomKt {
      */
     public static final <E> E randomArrayElement(E[] eArr) {
         E e = null;
-        i_2.d(eArr, "<this>");
+        Intrinsics.checkNotNullParameter(eArr, "<this>");
         if (!(eArr.length == 0)) {
             e = eArr[new Random().nextInt(eArr.length)];
         }

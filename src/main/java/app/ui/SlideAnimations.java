@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideAnimations {
     public static final SlideAnimations INSTANCE = new SlideAnimations();
@@ -25,7 +25,7 @@ public final class SlideAnimations {
     }
 
     public final void animateView(View view, long j) {
-        i_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.startAnimation(buildSlideAnimation(j));
     }
 

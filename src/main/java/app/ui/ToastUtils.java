@@ -3,18 +3,18 @@ package app.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastUtils {
     /**
-     * Returns q0.l_2.a when the toast was shown and null when context is null.
+     * Returns Unit.INSTANCE when the toast was shown and null when context is null.
      */
-    public static final q0.l_2 showToast(Context context, String str, int i) {
-        i_2.d(str, "message");
-        q0.l_2 unit = null;
+    public static final kotlin.Unit showToast(Context context, String str, int i) {
+        Intrinsics.checkNotNullParameter(str, "message");
+        kotlin.Unit unit = null;
         if (context != null) {
             Toast.makeText(context, str, i).show();
-            unit = q0.l_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         return unit;
     }
@@ -22,7 +22,7 @@ public final class ToastUtils {
     /**
      * Bit 2 of the mask sets the duration to 0.
      */
-    public static q0.l_2 showToast$default(Context context, String str, int i, int j, Object obj) {
+    public static kotlin.Unit showToast$default(Context context, String str, int i, int j, Object obj) {
         if ((j & 2) != 0) {
             i = 0;
         }

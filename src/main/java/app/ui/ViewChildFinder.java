@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import w0.i_2;
-import w0.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ViewChildFinder extends j_2 implements v0.p_2<View, Integer, View> {
+final class ViewChildFinder extends Lambda<View> implements kotlin.jvm.functions.Function2<View, Integer, View> {
     public static final ViewChildFinder INSTANCE = new ViewChildFinder();
 
     public final View invoke(View view, int i) {
-        i_2.d(view, "$this$null");
+        Intrinsics.checkNotNullParameter(view, "$this$null");
         // findViewById checks the view itself and all of its descendants.
         return view.findViewById(i);
     }
@@ -19,7 +19,7 @@ final class ViewChildFinder extends j_2 implements v0.p_2<View, Integer, View> {
     }
 
     @Override
-    public View b(View view, Integer i) {
+    public View invoke(View view, Integer i) {
         return invoke(view, i.intValue());
     }
 }

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewVisibilityKt {
     public static final void setGone(View view) {
-        i_2.d(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
     }
 
@@ -14,12 +14,12 @@ public final class ViewVisibilityKt {
      * A true flag hides the view here but shows it in setVisibleIf, so the two are opposites.
      */
     public static final void setGoneIf(View view, boolean z) {
-        i_2.d(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(z ? 8 : 0);
     }
 
     public static final void setInvisible(View view) {
-        i_2.d(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(4);
     }
 
@@ -27,17 +27,17 @@ public final class ViewVisibilityKt {
      * Only the value set by setGone matches, so a view hidden with setInvisible returns false.
      */
     public static final boolean isGone(View view) {
-        i_2.d(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return view.getVisibility() == 8;
     }
 
     public static final void setVisible(View view) {
-        i_2.d(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(0);
     }
 
     public static final void setVisibleIf(View view, boolean z) {
-        i_2.d(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(z ? 0 : 8);
     }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeakContextProvider implements ContextProvider {
     /**
      * Weak, so the provider never keeps the fragment in memory. Once it is collected, getContext
      * returns null.
      */
-    private final WeakReference<android.support.v4.app.l_2> fragmentRef;
+    private final WeakReference<android.support.v4.app.Fragment> fragmentRef;
 
-    public WeakContextProvider(android.support.v4.app.l_2 fragment) {
-        i_2.d(fragment, "fragment");
+    public WeakContextProvider(android.support.v4.app.Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragmentRef = new WeakReference<>(fragment);
     }
 
     @Override
     public Context getContext() {
-        android.support.v4.app.l_2 fragment = this.fragmentRef.get();
+        android.support.v4.app.Fragment fragment = this.fragmentRef.get();
         if (fragment == null) {
             return null;
         }
-        return fragment.e0();
+        return fragment.getActivity();
     }
 }

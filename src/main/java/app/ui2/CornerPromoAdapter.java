@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.corner.CornerUpgradeModel;
-import app.res.ViewIds;
+import app.upgrades.CornerUpgradeModel;
+import app.ids.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,15 +29,15 @@ public final class CornerPromoAdapter extends RecyclerView.Adapter<CornerPromoAd
 
     @Override
     public void onBindViewHolder(CornerViewHolder cornerViewHolder, int i) {
-        Intrinsics.d(cornerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cornerViewHolder, "holder");
         cornerViewHolder.bindCorner(this.corners.get(i));
     }
 
     @Override
     public CornerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.item_corner_promo, viewGroup, false);
-        Intrinsics.c(inflate, "from(parent.context)\n   …ner_promo, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …ner_promo, parent, false)");
         return new CornerViewHolder(inflate);
     }
 
@@ -45,7 +45,7 @@ public final class CornerPromoAdapter extends RecyclerView.Adapter<CornerPromoAd
      * Replaces the whole content and redraws every cell. An empty list clears the grid.
      */
     public final void setCorners(List<CornerUpgradeModel> list) {
-        Intrinsics.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.corners.clear();
         this.corners.addAll(list);
         notifyDataSetChanged();
@@ -60,11 +60,11 @@ public final class CornerPromoAdapter extends RecyclerView.Adapter<CornerPromoAd
 
         public CornerViewHolder(View view) {
             super(view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         public final void bindCorner(CornerUpgradeModel cornerUpgradeModel) {
-            Intrinsics.d(cornerUpgradeModel, "corner");
+            Intrinsics.checkNotNullParameter(cornerUpgradeModel, "corner");
             // The image view is looked up again on every bind rather than cached in the holder.
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.itemView.findViewById(ViewIds.ivCorner);
             // Rotation and image are both set on every bind, because a recycled holder would

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.corner.CornerUpgradeModel;
+import app.upgrades.CornerUpgradeModel;
 import app.model.PresentModel;
 import app.model.PromoPresentModel;
 import app.model.UpgradePresentModel;
 import app.model.UpgradeState;
-import app.res.ViewIds;
+import app.ids.ViewIds;
 import app.ui.ViewVisibilityKt;
 
 import kotlin.Unit;
@@ -56,12 +56,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.d(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         PresentModel presentModel = this.items.get(i);
         // When the holder type and the model type do not match, the row is left unbound.
         if ((viewHolder instanceof UpgradeViewHolder) && (presentModel instanceof UpgradePresentModel)) {
             // The separator is hidden after the last item and before a promo row.
-            ((UpgradeViewHolder) viewHolder).bind((UpgradePresentModel) presentModel, (i == CollectionsKt.c(this.items) && i != 0) || (CollectionsKt.j(this.items, i + 1) instanceof PromoPresentModel));
+            ((UpgradeViewHolder) viewHolder).bind((UpgradePresentModel) presentModel, (i == CollectionsKt.getLastIndex(this.items) && i != 0) || (CollectionsKt.getOrNull(this.items, i + 1) instanceof PromoPresentModel));
         } else if ((viewHolder instanceof PromoViewHolder) && (presentModel instanceof PromoPresentModel)) {
             ((PromoViewHolder) viewHolder).bind((PromoPresentModel) presentModel);
         }
@@ -69,16 +69,16 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 1 gets a promo holder, so this check must stay in step with
         // getItemViewType.
         if (i == 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.item_upgrade, viewGroup, false);
-            Intrinsics.c(inflate, "from(parent.context)\n   …m_upgrade, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …m_upgrade, parent, false)");
             return new UpgradeViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.item_promo, viewGroup, false);
-        Intrinsics.c(inflate2, "from(parent.context)\n   …tem_promo, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context)\n   …tem_promo, parent, false)");
         return new PromoViewHolder(inflate2);
     }
 
@@ -87,24 +87,24 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * not run.
      */
     public final void setItems(List<? extends PresentModel> list) {
-        Intrinsics.d(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
     }
 
     public final void setOnItemActionClick(Function1<? super UpgradePresentModel<?>, Unit> function1) {
-        Intrinsics.d(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemActionClick = function1;
     }
 
     public final void setOnItemClick(Function1<? super UpgradePresentModel<?>, Unit> function1) {
-        Intrinsics.d(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
     public final void setOnMoreClick(Function0<Unit> function0) {
-        Intrinsics.d(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onMoreClick = function0;
     }
 
@@ -147,7 +147,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public UpgradeViewHolder(View view) {
             super(view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
             // Listeners are attached once per holder. The item is looked up when the click
             // happens, not captured at bind time, so a recycled holder reports its current row.
@@ -156,9 +156,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private static final void onItemClicked(HomeAdapter homeAdapter, UpgradeViewHolder upgradeViewHolder, View view) {
-            Intrinsics.d(homeAdapter, "this$0");
-            Intrinsics.d(upgradeViewHolder, "this$1");
-            Object item = CollectionsKt.j(homeAdapter.getItems(), upgradeViewHolder.r());
+            Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(upgradeViewHolder, "this$1");
+            Object item = CollectionsKt.getOrNull(homeAdapter.getItems(), upgradeViewHolder.getAdapterPosition());
             UpgradePresentModel<?> upgradePresentModel = null;
             // Anything that is not an UpgradePresentModel is ignored and no callback fires.
             if ((item instanceof UpgradePresentModel) != false) {
@@ -174,9 +174,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * icon only.
          */
         private static final void onItemActionClicked(HomeAdapter homeAdapter, UpgradeViewHolder upgradeViewHolder, View view) {
-            Intrinsics.d(homeAdapter, "this$0");
-            Intrinsics.d(upgradeViewHolder, "this$1");
-            Object item = CollectionsKt.j(homeAdapter.getItems(), upgradeViewHolder.r());
+            Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(upgradeViewHolder, "this$1");
+            Object item = CollectionsKt.getOrNull(homeAdapter.getItems(), upgradeViewHolder.getAdapterPosition());
             UpgradePresentModel<?> upgradePresentModel = null;
             if ((item instanceof UpgradePresentModel) != false) {
                 upgradePresentModel = (UpgradePresentModel) item;
@@ -190,7 +190,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * All visible properties are set on each bind because holders are recycled between rows.
          */
         public final void bind(UpgradePresentModel<?> upgradePresentModel, boolean hideSeparator) {
-            Intrinsics.d(upgradePresentModel, "item");
+            Intrinsics.checkNotNullParameter(upgradePresentModel, "item");
             ((ImageView) this.itemView.findViewById(ViewIds.ivIcon)).setImageResource(upgradePresentModel.getIconId());
             Object element = upgradePresentModel.getElement();
             CornerUpgradeModel cornerUpgradeModel = (CornerUpgradeModel) (!(element instanceof CornerUpgradeModel) ? null : element);
@@ -208,7 +208,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ImageView) this.itemView.findViewById(ViewIds.ivState)).setImageResource(upgradePresentModel.getState() == UpgradeState.SPONSORED ? R.drawable.ic_monetization_sponsored : upgradePresentModel.getState() == UpgradeState.LOCKED ? R.drawable.ic_key_24dp : 0);
             ((ImageView) this.itemView.findViewById(ViewIds.ivState)).setRotation(upgradePresentModel.getState() == UpgradeState.LOCKED ? 135.0f : 0.0f);
             View separator = this.itemView.findViewById(ViewIds.vSeparator);
-            Intrinsics.c(separator, "itemView.vSeparator");
+            Intrinsics.checkNotNullExpressionValue(separator, "itemView.vSeparator");
             // The separator is gone rather than invisible, so it takes up no space when hidden.
             ViewVisibilityKt.setGoneIf(separator, hideSeparator);
         }
@@ -222,7 +222,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public PromoViewHolder(View view) {
             super(view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.itemView.setOnClickListener(v -> onPromoClicked(HomeAdapter.this, v));
             this.itemView.findViewById(ViewIds.btnMore).setOnClickListener(v -> onMoreClicked(HomeAdapter.this, v));
             RecyclerView recyclerView = (RecyclerView) this.itemView.findViewById(ViewIds.rvCorners);
@@ -237,25 +237,25 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * Tapping anywhere on the promo row does the same as the More button.
          */
         private static final void onPromoClicked(HomeAdapter homeAdapter, View view) {
-            Intrinsics.d(homeAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
             homeAdapter.getOnMoreClick().invoke();
         }
 
         private static final void onMoreClicked(HomeAdapter homeAdapter, View view) {
-            Intrinsics.d(homeAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
             homeAdapter.getOnMoreClick().invoke();
         }
 
         public final void bind(PromoPresentModel promoPresentModel) {
-            Intrinsics.d(promoPresentModel, "promo");
+            Intrinsics.checkNotNullParameter(promoPresentModel, "promo");
             TextView textView = (TextView) this.itemView.findViewById(ViewIds.tvMore);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = this.itemView.getContext().getString(R.string.and_more_template);
-            Intrinsics.c(string, "itemView.context.getStri….string.and_more_template)");
+            Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri….string.and_more_template)");
             // The number shown is getDiff() minus 6. Example: a diff of 10 fills the template with
             // 4.
             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(promoPresentModel.getDiff() - 6)}, 1));
-            Intrinsics.c(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             // Hands the upgrades to the nested grid, which copies them and redraws.
             this.cornerAdapter.setCorners(promoPresentModel.getUpgrades());

@@ -1,8 +1,8 @@
 package app.upgrade;
 
-import app.functions.Function1;
-import w0.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model.UpgradePresentModel;
 
 /**

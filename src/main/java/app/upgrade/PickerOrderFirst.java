@@ -1,7 +1,7 @@
 package app.upgrade;
 
-import app.comparisons.Comparisons;
-import app.picker.PickerItem;
+import kotlin.comparisons.ComparisonsKt;
+import app.picker.UpgradeState;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class PickerOrderFirst<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return Comparisons.compareValues(Boolean.valueOf(!((PickerItem) t1).isSelected()), Boolean.valueOf(!((PickerItem) t2).isSelected()));
+        return ComparisonsKt.compareValues(Boolean.valueOf(!((UpgradeState) t1).isSelected()), Boolean.valueOf(!((UpgradeState) t2).isSelected()));
     }
 }

@@ -38,7 +38,14 @@ import garviza.smallapps.com.garviza.ui.ui.widgets.pagerindicator.PagerIndicator
 import garviza.smallapps.com.garviza.ui.utils.LockableBottomSheetBehavior;
 import garviza.smallapps.com.roundedcorners.R;
 
-import w0.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bottom sheet that pages through upgrade topics and forwards user actions to UpgradePresenter.
@@ -50,10 +57,10 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
     private UpgradePagerAdapter pagerAdapter;
     private String[] luckyMessages;
     private String[] unluckyMessages;
-    private v0.a_2<q0.l_2> unlockCallback = new v0.a_2<q0.l_2>() {
+    private Function0<Unit> unlockCallback = new Function0<Unit>() {
         @Override
-        public q0.l_2 a() {
-            return q0.l_2.a;
+        public Unit invoke() {
+            return Unit.INSTANCE;
         }
     };
 
@@ -61,9 +68,9 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
         this.viewCache3 = new LinkedHashMap<Integer, View>();
         // The callback reads RES_KEY when it runs. If no arguments are set by then, the key passed
         // is 0.
-        this.presenter = q0.c_2.a(new v0.a_2<UpgradePresenter>() {
+        this.presenter = LazyKt.lazy(new Function0<UpgradePresenter>() {
             @Override
-            public UpgradePresenter a() {
+            public UpgradePresenter invoke() {
                 return new UpgradePresenter(UpgradeFragment.this, "roundedcorners", UpgradeFragment.resKeyOf(UpgradeFragment.this), null, null, null, null, null, null, null, null, 2040, null);
             }
         });
@@ -73,14 +80,14 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
         Companion = new Factory(null);
     }
 
-    private final q0.b_2<UpgradePresenter> presenter;
+    private final Lazy<UpgradePresenter> presenter;
 
     private UpgradePresenter getPresenter() {
         return this.presenter.getValue();
     }
 
     private int getResKey() {
-        final Bundle arguments = this.j0();
+        final Bundle arguments = this.getArguments();
         // Without arguments, the key is 0.
         return (arguments != null) ? arguments.getInt("RES_KEY") : 0;
     }
@@ -93,7 +100,7 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
      * throws.
      */
     private void setupPager() {
-        this.pagerAdapter = new UpgradePagerAdapter(this.k0(), this.getResKey());
+        this.pagerAdapter = new UpgradePagerAdapter(this.getChildFragmentManager(), this.getResKey());
         final ViewPager vPager = (ViewPager) this.findViewCached(ViewIds.vPager);
         final UpgradePagerAdapter pagerAdapter = this.pagerAdapter;
         if (pagerAdapter != null) {
@@ -102,84 +109,84 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
             // These listeners are set while the adapter still has no topics, so every page created
             // later receives them. A tap goes to handleLockedUpgrade, and a long press goes to
             // onUpgradeClicked.
-            this.pagerAdapter.setOnItemClick(new v0.l_2<UpgradePresentModel<?>, q0.l_2>() {
+            this.pagerAdapter.setOnItemClick(new Function1<UpgradePresentModel<?>, Unit>() {
 
                 @Override
-                public q0.l_2 d(final UpgradePresentModel<?> data) {
-                    i_2.d(data, "data");
+                public Unit invoke(final UpgradePresentModel<?> data) {
+                    Intrinsics.checkNotNullParameter(data, "data");
                     presenterOf(UpgradeFragment.this).handleLockedUpgrade(data);
-                    return q0.l_2.a;
+                    return Unit.INSTANCE;
                 }
             });
-            this.pagerAdapter.setOnItemLongClick(new v0.l_2<UpgradePresentModel<?>, q0.l_2>() {
+            this.pagerAdapter.setOnItemLongClick(new Function1<UpgradePresentModel<?>, Unit>() {
 
                 @Override
-                public q0.l_2 d(final UpgradePresentModel<?> data) {
-                    i_2.d(data, "data");
+                public Unit invoke(final UpgradePresentModel<?> data) {
+                    Intrinsics.checkNotNullParameter(data, "data");
                     presenterOf(UpgradeFragment.this).onUpgradeClicked(data);
-                    return q0.l_2.a;
+                    return Unit.INSTANCE;
                 }
             });
-            ((ViewPager) this.findViewCached(ViewIds.vPager)).c(new PageChangeAdapter() {
+            ((ViewPager) this.findViewCached(ViewIds.vPager)).addOnPageChangeListener(new PageChangeAdapter() {
                 @Override
-                public void c(final int position) {
+                public void onPageSelected(final int position) {
                     UpgradeFragment.presenterOf(UpgradeFragment.this).onItemClicked(position);
                 }
             });
             ((PagerIndicatorWidget) this.findViewCached(ViewIds.vPagerIndicator)).setupWithViewPager((ViewPager) this.findViewCached(ViewIds.vPager));
             return;
         }
-        i_2.l("pagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
     }
 
     private static void onCloseClick(final UpgradeFragment this$0, final View view) {
-        i_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().closeView();
     }
 
     private static void onGooglePlayClick(final UpgradeFragment this$0, final View view) {
-        i_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().openGooglePlay();
     }
 
     private void showSnackbar(final String message) {
-        final Activity activity = this.e0();
-        // Nothing is shown when e0() returns null.
+        final Activity activity = this.getActivity();
+        // Nothing is shown when getActivity() returns null.
         if (activity != null) {
-            Snackbar.p(activity.findViewById(16908290), message, 0).m();
+            Snackbar.make(activity.findViewById(16908290), message, 0).show();
         }
     }
 
     @Override
     public void showMoreText(final boolean all, final int number) {
-        final String template = this.C0(R.string.more_template);
-        i_2.c(template, "getString(R.string.more_template)");
+        final String template = this.getString(R.string.more_template);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.more_template)");
         final String text = String.format(template, Arrays.copyOf(new Object[]{number}, 1));
-        i_2.c(text, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         ((TextView) this.findViewCached(ViewIds.tvMore)).setText((CharSequence) text);
         final TextView tvMore = (TextView) this.findViewCached(ViewIds.tvMore);
-        i_2.c(tvMore, "tvMore");
+        Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
         // tvMore is visible only when all is true.
         ViewVisibilityKt.setGoneIf(tvMore, !all);
     }
 
-    public final void setOnUpgradeSelected(final v0.l_2<? super UpgradePresentModel<?>, q0.l_2> value) {
-        i_2.d(value, "value");
+    public final void setOnUpgradeSelected(final Function1<? super UpgradePresentModel<?>, Unit> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         this.getPresenter().setOnUpgradeSelected(value);
     }
 
     @Override
     public void showTopicName(final String topicName) {
-        i_2.d(topicName, "topicName");
+        Intrinsics.checkNotNullParameter(topicName, "topicName");
         ((TextView) this.findViewCached(ViewIds.tvTopicName)).setText((CharSequence) topicName);
     }
 
     @Override
     public void showUpgrades(final List<UpgradeState> upgrades) {
-        i_2.d(upgrades, "upgrades");
-        ((TextView) this.findViewCached(ViewIds.tvTopicName)).setText(((UpgradeState) r0.g_2.i(upgrades)).getName());
+        Intrinsics.checkNotNullParameter(upgrades, "upgrades");
+        ((TextView) this.findViewCached(ViewIds.tvTopicName)).setText(((UpgradeState) CollectionsKt.first(upgrades)).getName());
         final PagerIndicatorWidget vPagerIndicator = (PagerIndicatorWidget) this.findViewCached(ViewIds.vPagerIndicator);
-        i_2.c(vPagerIndicator, "vPagerIndicator");
+        Intrinsics.checkNotNullExpressionValue(vPagerIndicator, "vPagerIndicator");
         // The indicator is hidden when there are zero or one topics.
         ViewVisibilityKt.setGoneIf(vPagerIndicator, upgrades.size() <= 1);
         final UpgradePagerAdapter pagerAdapter = this.pagerAdapter;
@@ -187,58 +194,58 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
             pagerAdapter.setTopics(upgrades);
             return;
         }
-        i_2.l("pagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
     }
 
     @Override
-    public View Z0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        i_2.d(inflater, "inflater");
-        final View view = super.Z0(inflater, container, savedInstanceState);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final View view = super.onCreateView(inflater, container, savedInstanceState);
         // The content is inflated without attaching it and is handed to attachContent together
         // with the superclass view.
         final View inflate = inflater.inflate(R.layout.fragment_upgrade_picker, container, false);
-        i_2.c(inflate, "inflater.inflate(R.layou\u2026picker, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026picker, container, false)");
         return super.attachContent(view, inflate);
     }
 
     @Override
     public void showDemoView(final int lockedItem, final int unlockItem, final boolean fullScreen) {
         final UpgradeDemoFragment demo = UpgradeDemoFragment.Companion.newInstance(lockedItem, unlockItem, fullScreen);
-        demo.setUnlockCallback(new v0.a_2<q0.l_2>() {
+        demo.setUnlockCallback(new Function0<Unit>() {
             @Override
-            public q0.l_2 a() {
+            public Unit invoke() {
                 presenterOf(UpgradeFragment.this).scheduleRefresh();
-                return q0.l_2.a;
+                return Unit.INSTANCE;
             }
         });
         // The callback is read back after it is set. onUnlocked later invokes whatever value is
         // stored here.
         this.unlockCallback = demo.getUnlockCallback();
-        FragmentTransactions.replaceFragment$default(demo, this.e0(), 16908290, "LockedUpgradeDemoFragment", 0, 8, null);
+        FragmentTransactions.replaceFragment$default(demo, this.getActivity(), 16908290, "LockedUpgradeDemoFragment", 0, 8, null);
     }
 
     @Override
     public void openUrl(final String url) {
-        i_2.d(url, "url");
-        IntentHelper.INSTANCE.openUrl(this.l0(), url);
+        Intrinsics.checkNotNullParameter(url, "url");
+        IntentHelper.INSTANCE.openUrl(this.getContext(), url);
     }
 
     @Override
-    public void c1() {
+    public void onDestroyView() {
         // The presenter is disposed before the superclass teardown runs.
         this.getPresenter().dispose();
-        super.c1();
+        super.onDestroyView();
         // Clearing the cache stops findViewCached from returning views of the discarded hierarchy.
         this.clearViewCache();
     }
 
     @Override
     public void openPaymentUrl(final String payedUrl) {
-        i_2.d(payedUrl, "payedUrl");
+        Intrinsics.checkNotNullParameter(payedUrl, "payedUrl");
         try {
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(payedUrl));
-            this.g2(intent);
+            this.startActivity(intent);
         } catch (final ActivityNotFoundException except) {
             this.showErrorMessage();
         }
@@ -246,26 +253,26 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
 
     @Override
     public void showUnlockDialog(final UpgradePresentModel<?> upgrade) {
-        i_2.d(upgrade, "upgrade");
-        final Context context = this.l0();
-        // No dialog appears while l0() returns null.
+        Intrinsics.checkNotNullParameter(upgrade, "upgrade");
+        final Context context = this.getContext();
+        // No dialog appears while getContext() returns null.
         if (context != null) {
             final SponsoredDialog dialog = new SponsoredDialog(context, upgrade);
-            dialog.setOnCheckedCallback(new v0.l_2<Boolean, q0.l_2>() {
+            dialog.setOnCheckedCallback(new Function1<Boolean, Unit>() {
 
                 @Override
-                public q0.l_2 d(final Boolean disable) {
+                public Unit invoke(final Boolean disable) {
                     presenterOf(UpgradeFragment.this).confirmUpgrade(disable, upgrade);
-                    return q0.l_2.a;
+                    return Unit.INSTANCE;
                 }
             });
-            dialog.setOnActionCallback(new v0.l_2<q0.l_2, q0.l_2>() {
+            dialog.setOnActionCallback(new Function1<Unit, Unit>() {
 
                 @Override
-                public q0.l_2 d(final q0.l_2 it) {
-                    i_2.d(it, "it");
-                    presenterOf(UpgradeFragment.this).onDialogAction();
-                    return q0.l_2.a;
+                public Unit invoke(final Unit it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    presenterOf(UpgradeFragment.this).openAdsSettings();
+                    return Unit.INSTANCE;
                 }
             });
             dialog.show();
@@ -275,38 +282,38 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
     @Override
     protected BottomSheetBehavior<?> createBottomSheetBehavior() {
         final LockableBottomSheetBehavior<? extends ViewGroup> sheetBehavior = new LockableBottomSheetBehavior<ViewGroup>();
-        sheetBehavior.S(true);
-        sheetBehavior.L(true);
+        sheetBehavior.setSkipCollapsed(true);
+        sheetBehavior.setHideable(true);
         final ViewGroup.LayoutParams layoutParams = this.getBottomSheetContainer().getLayoutParams();
         // The behavior is attached to the container only when its layout params are
-        // CoordinatorLayout.f_2. Otherwise it is returned unattached.
-        if (layoutParams instanceof CoordinatorLayout.f_2) {
-            ((CoordinatorLayout.f_2) layoutParams).o(sheetBehavior);
+        // CoordinatorLayout.LayoutParams. Otherwise it is returned unattached.
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) layoutParams).setBehavior(sheetBehavior);
         }
         return sheetBehavior;
     }
 
     @Override
     public void onUnlocked() {
-        final Context context = this.l0();
-        final String string = this.C0(R.string.unlocked);
-        i_2.c(string, "getString(R.string.unlocked)");
+        final Context context = this.getContext();
+        final String string = this.getString(R.string.unlocked);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unlocked)");
         ToastUtils.showToast$default(context, string, 0, 2, null);
         // If showDemoView has never run, this is still the no-op default.
-        this.unlockCallback.a();
+        this.unlockCallback.invoke();
     }
 
     @Override
-    public void t1(final View view, final Bundle savedInstanceState) {
-        i_2.d(view, "view");
-        super.t1(view, savedInstanceState);
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // The message arrays stay null until this point, so showRandomMessage depends on this
         // method having run.
-        final String[] stringArray = this.x0().getStringArray(R.array.lucky);
-        i_2.c(stringArray, "resources.getStringArray(R.array.lucky)");
+        final String[] stringArray = this.getResources().getStringArray(R.array.lucky);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.lucky)");
         this.luckyMessages = stringArray;
-        final String[] stringArray2 = this.x0().getStringArray(R.array.unlucky);
-        i_2.c(stringArray2, "resources.getStringArray(R.array.unlucky)");
+        final String[] stringArray2 = this.getResources().getStringArray(R.array.unlucky);
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray(R.array.unlucky)");
         this.unluckyMessages = stringArray2;
         this.initViews(view);
         // The pager has to exist before onViewAttached, because showUpgrades needs a non-null
@@ -322,28 +329,28 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
     @Override
     public void showRandomMessage(final boolean all) {
         // all being false picks the lucky messages, and all being true picks the unlucky ones. A
-        // null from randomElement shows nothing.
+        // null from randomArrayElement shows nothing.
         if (!all) {
             final String[] luckyMessages = this.luckyMessages;
             if (luckyMessages != null) {
-                final String s = RandomKt.randomElement(luckyMessages);
+                final String s = RandomKt.randomArrayElement(luckyMessages);
                 if (s == null) {
                     return;
                 }
                 this.showSnackbar(s);
             } else {
-                i_2.l("luckyMessages");
+                Intrinsics.throwUninitializedPropertyAccessException("luckyMessages");
             }
         } else {
             final String[] unluckyMessages = this.unluckyMessages;
             if (unluckyMessages != null) {
-                final String s2 = RandomKt.randomElement(unluckyMessages);
+                final String s2 = RandomKt.randomArrayElement(unluckyMessages);
                 if (s2 == null) {
                     return;
                 }
                 this.showSnackbar(s2);
             } else {
-                i_2.l("unluckyMessages");
+                Intrinsics.throwUninitializedPropertyAccessException("unluckyMessages");
             }
         }
     }
@@ -365,7 +372,7 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
         final Map<Integer, View> viewCache3 = this.viewCache3;
         View view;
         if ((view = viewCache3.get(n)) == null) {
-            final View view3 = this.D0();
+            final View view3 = this.getView();
             if (view3 != null) {
                 if ((view2 = view3.findViewById(n)) != null) {
                     viewCache3.put(n, view2);
@@ -388,7 +395,7 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
         /**
          * The marker argument is ignored.
          */
-        public Factory(final w0.e_2 marker) {
+        public Factory(final DefaultConstructorMarker marker) {
             this();
         }
 
@@ -397,21 +404,20 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
             final Bundle arguments = new Bundle();
             // This is the key that getResKey reads back.
             arguments.putInt("RES_KEY", resKey);
-            upgradeFragment.X1(arguments);
+            upgradeFragment.setArguments(arguments);
             return upgradeFragment;
         }
     }
 
     @Override
     public void showUpgrade(final UpgradePresentModel<?> upgrade) {
-        i_2.d(upgrade, "upgrade");
+        Intrinsics.checkNotNullParameter(upgrade, "upgrade");
     }
 
     @Override
     public void onReady() {
     }
 
-    @Override
     public void clearViewCache() {
         this.viewCache3.clear();
     }

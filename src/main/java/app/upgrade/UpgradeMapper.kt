@@ -1,30 +1,30 @@
 package app.upgrade
 
-import cornerupgrade.CornerUpgradeModel
+import app.upgrades.CornerUpgradeModel
 import app.model.Converter
-import navbarupgrade.NavBarUpgradeModel
+import p1.NavBarUpgradeModel
 import app.picker.UpgradeState
 import app.topics.Category
-import topupgrade.RemoverUpgradeModel
+import upgrademodel.RemoverUpgradeModel
 
-class UpgradeMapper(private val typeOfUpgrade: Int, private val upgradePrice: Int) : Converter<Category, UpgradeState> {
+class UpgradeMapper(private val typeOfUpgrade: Int, private val selectedId: Int) : Converter<Category, UpgradeState> {
     override fun convert(from: Category): UpgradeState {
         val categoryId = from.id
         val categoryName = from.name
-        val products = from.products
-        // Unlocked when some product of the given upgrade type matches the price
-        val unlocked = products.firstOrNull {
+        val products = from.upgrades
+        // Selected when some product of the given upgrade type has the selected id
+        val selected = products.firstOrNull {
             // A product of a different model type fails its cast with ClassCastException.
-            upgradePrice == when (typeOfUpgrade) {
+            selectedId == when (typeOfUpgrade) {
                 // 0: top remover, 1: corners, 2: navigation bar
-                0 -> (it as RemoverUpgradeModel).price
-                1 -> (it as CornerUpgradeModel).price
-                2 -> (it as NavBarUpgradeModel).price
+                0 -> (it as RemoverUpgradeModel).id
+                1 -> (it as CornerUpgradeModel).id
+                2 -> (it as NavBarUpgradeModel).id
                 else -> {
                     throw IllegalArgumentException("REWRITE")
                 }
             }
         } != null
-        return UpgradeState(categoryId, categoryName, unlocked)
+        return UpgradeState(categoryId, categoryName, selected)
     }
 }

@@ -1,7 +1,7 @@
 package app.upgrade;
 
-import android.support.v4.app.q_2;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,32 +10,33 @@ import app.model.UpgradePresentModel;
 import app.picker.UpgradePageFragment;
 import app.picker.UpgradeState;
 
-import v0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each topic gets one page, and its fragment is built from the topic at that position.
  */
-public final class UpgradePagerAdapter extends u_2 {
+public final class UpgradePagerAdapter extends FragmentStatePagerAdapter {
 
     private final int resKey;
     /**
      * The no-op defaults let pages be built before any setter is called.
      */
-    private l_2<? super UpgradePresentModel<?>, q0.l_2> onItemClick = new l_2<UpgradePresentModel<?>, q0.l_2>() {
+    private Function1<? super UpgradePresentModel<?>, Unit> onItemClick = new Function1<UpgradePresentModel<?>, Unit>() {
 
         @Override
-        public q0.l_2 d(final UpgradePresentModel<?> it) {
-            i_2.d(it, "it");
-            return q0.l_2.a;
+        public Unit invoke(final UpgradePresentModel<?> it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return Unit.INSTANCE;
         }
     };
-    private l_2<? super UpgradePresentModel<?>, q0.l_2> onItemLongClick = new l_2<UpgradePresentModel<?>, q0.l_2>() {
+    private Function1<? super UpgradePresentModel<?>, Unit> onItemLongClick = new Function1<UpgradePresentModel<?>, Unit>() {
         @Override
-        public q0.l_2 d(final UpgradePresentModel<?> it) {
-            i_2.d(it, "it");
-            return q0.l_2.a;
+        public Unit invoke(final UpgradePresentModel<?> it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return Unit.INSTANCE;
         }
     };
     private final List<UpgradeState> topics;
@@ -43,14 +44,14 @@ public final class UpgradePagerAdapter extends u_2 {
     /**
      * The adapter starts with no topics, so it has zero pages until setTopics is called.
      */
-    public UpgradePagerAdapter(final q_2 fm, final int resKey) {
+    public UpgradePagerAdapter(final FragmentManager fm, final int resKey) {
         super(fm);
         this.topics = new ArrayList<UpgradeState>();
         this.resKey = resKey;
     }
 
     @Override
-    public android.support.v4.app.l_2 q(final int position) {
+    public android.support.v4.app.Fragment getItem(final int position) {
         // Callbacks are copied when the page is created. Setters called afterwards do not reach
         // pages that already exist. position must be within topics, or get throws.
         final UpgradePageFragment fragment = UpgradePageFragment.Companion.newInstance(this.resKey, this.topics.get(position).getId());
@@ -59,13 +60,13 @@ public final class UpgradePagerAdapter extends u_2 {
         return fragment;
     }
 
-    public final void setOnItemClick(final l_2<? super UpgradePresentModel<?>, q0.l_2> onItemClick) {
-        i_2.d(onItemClick, "<set-?>");
+    public final void setOnItemClick(final Function1<? super UpgradePresentModel<?>, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(onItemClick, "<set-?>");
         this.onItemClick = onItemClick;
     }
 
-    public final void setOnItemLongClick(final l_2<? super UpgradePresentModel<?>, q0.l_2> onItemLongClick) {
-        i_2.d(onItemLongClick, "<set-?>");
+    public final void setOnItemLongClick(final Function1<? super UpgradePresentModel<?>, Unit> onItemLongClick) {
+        Intrinsics.checkNotNullParameter(onItemLongClick, "<set-?>");
         this.onItemLongClick = onItemLongClick;
     }
 
@@ -74,25 +75,25 @@ public final class UpgradePagerAdapter extends u_2 {
      * do not affect the pages.
      */
     public final void setTopics(final List<UpgradeState> topics) {
-        i_2.d(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics.clear();
         this.topics.addAll(topics);
-        i();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.topics.size();
     }
 
     @Override
-    public int d(final Object object) {
-        i_2.d(object, "object");
+    public int getItemPosition(final Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         return -2;
     }
 
     @Override
-    public CharSequence e(final int position) {
+    public CharSequence getPageTitle(final int position) {
         return this.topics.get(position).getName();
     }
 }

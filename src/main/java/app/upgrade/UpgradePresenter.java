@@ -1,27 +1,26 @@
 package app.upgrade;
 
-import app.background.IoSchedulers;
-import app.collections.Lists;
-import app.corner.CornerUpgradeModel;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import app.upgrades.CornerUpgradeModel;
 import app.corners.DefaultFeatureConfigs;
 import app.corners.FeatureConfigs;
 import app.corners.PlayStoreUrlProvider;
 import app.corners.StoreUrlProvider;
-import app.disposable.Disposable;
-import app.functions.Function1;
-import w0.DefaultConstructorMarker;
-import app.lang.Unit;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 import app.model.Converter;
 import app.model.UpgradePresentModel;
 import app.model.UpgradeState;
-import app.navbar.NavBarUpgradeMapper;
-import app.navbar.NavBarUpgradeModel;
-import app.picker.PickerItem;
-import app.presenter.BasePresenter;
+import p1.NavBarUpgradeMapper;
+import p1.NavBarUpgradeModel;
+import app.mvp.BasePresenter;
 import app.pro.ProFeatures;
-import app.reactive.Completable;
-import app.reactive.Scheduler;
-import app.remover.RemoverUpgradeModel;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import upgrademodel.RemoverUpgradeModel;
 import app.repository.DefaultUpgradePickerRepository;
 import app.repository.UpgradePickerRepository;
 import app.scheduler.MainThreadSchedulers;
@@ -57,8 +56,8 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
     private boolean countdownFinished;
     private Disposable refreshTimer;
     private Function1<? super UpgradePresentModel<?>, Unit> onUpgradeSelected;
-    private final List<PickerItem> items;
-    private final Converter<Category, PickerItem> itemMapper;
+    private final List<app.picker.UpgradeState> items;
+    private final Converter<Category, app.picker.UpgradeState> itemMapper;
     private Disposable upgradeTimeout;
 
     public UpgradePresenter(UpgradeView view, String flavor, int pickerMode, ChanceRoller lottery, StoreUrlResolver adsSettingsFactory, UpgradePickerRepository upgradePickerRepository, Converter<NavBarUpgradeModel, UpgradePresentModel<NavBarUpgradeModel>> navBarUpgradeMapper, StoreUrlProvider googlePlayApps, FeatureConfigs buildConfigProvider, Scheduler schedulerAsync, Scheduler schedulerMain) {
@@ -82,13 +81,13 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
         int selectedId = 0;
         switch (this.pickerMode) {
             case 0:
-                selectedId = this.getPreferences().getSelectedRemoverId();
+                selectedId = this.getInteractor().getCurrentTopUpgrade();
                 break;
             case 1:
-                selectedId = this.getPreferences().getSelectedCornerId();
+                selectedId = this.getInteractor().getCurrentUpgrade();
                 break;
             case 2:
-                selectedId = this.getPreferences().getSelectedNavBarId();
+                selectedId = this.getInteractor().getNavBarUpgrade();
                 break;
             default:
                 throw new IllegalArgumentException("REWRITE THIS CLASS");
@@ -100,7 +99,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
      * Default-argument constructor. Each set bit of defaultsMask swaps one argument for a default,
      * from bit 8 for lottery up to bit 1024 for schedulerMain. Bits below 8 are never tested, so
      * view, flavor and pickerMode are always taken as given. Example: a mask of 520 (512 + 8)
-     * gives a RandomChance and IoSchedulers.io() and keeps the rest.
+     * gives a RandomChance and Schedulers.io() and keeps the rest.
      */
     public /* synthetic */ UpgradePresenter(UpgradeView view, String flavor, int pickerMode, ChanceRoller lottery, StoreUrlResolver adsSettingsFactory, UpgradePickerRepository upgradePickerRepository, Converter navBarUpgradeMapper, StoreUrlProvider googlePlayApps, FeatureConfigs buildConfigProvider, Scheduler schedulerAsync, Scheduler schedulerMain, int defaultsMask, DefaultConstructorMarker marker) {
         this(view, flavor, pickerMode,
@@ -110,7 +109,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
                 (defaultsMask & 64) != 0 ? new NavBarUpgradeMapper(null, 1, null) : navBarUpgradeMapper,
                 (defaultsMask & 128) != 0 ? new PlayStoreUrlProvider() : googlePlayApps,
                 (defaultsMask & 256) != 0 ? new DefaultFeatureConfigs() : buildConfigProvider,
-                (defaultsMask & 512) != 0 ? IoSchedulers.io() : schedulerAsync,
+                (defaultsMask & 512) != 0 ? Schedulers.io() : schedulerAsync,
                 (defaultsMask & 1024) != 0 ? MainThreadSchedulers.mainThread() : schedulerMain);
     }
 
@@ -122,7 +121,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
         boolean HAS_PAYWALL = false;
         // Only corner mode (1) can show the paywall, and only when rounded corners are off and pro
         // is not enabled.
-        if (Lists.listOf(1).contains(Integer.valueOf(this.pickerMode))) {
+        if (CollectionsKt.listOf(1).contains(Integer.valueOf(this.pickerMode))) {
             boolean hasRoundedCorners = this.buildConfigProvider.isRoundedCorners();
             if (!hasRoundedCorners) {
                 if (!ProFeatures.isProEnabled()) {
@@ -130,7 +129,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
                 }
             }
         }
-        upgradeView.showMoreText(HAS_PAYWALL, this.getPreferences().getMoreTextState());
+        upgradeView.showMoreText(HAS_PAYWALL, this.getInteractor().getStatusBarHeight());
     }
 
     public void closeView() {
@@ -198,7 +197,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
                 } else {
                     throw new IllegalArgumentException("RIP");
                 }
-                UpgradeView.UpgradeViewDefaults.showLockedUpgrade(upgradeView, id, goalType, false, 4, null);
+                UpgradeView.UpgradeViewDefaults.showDemoView(upgradeView, id, goalType, false, 4, null);
                 break;
             case NONE:
                 applyUpgrade(model);
@@ -216,7 +215,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
      * unlock dialog first.
      */
     private final void handleSponsored(UpgradePresentModel<?> upgrade) {
-        if (!this.getPreferences().isSponsoredAccepted()) {
+        if (!this.getInteractor().isSponsoredInfoShow()) {
             ((UpgradeView) this.getView()).showUnlockDialog(upgrade);
         } else {
             startUpgradeCountdown(upgrade);
@@ -227,7 +226,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
      * Refills in place, so the list handed to the view and indexed by onItemClicked stays the same
      * object.
      */
-    private final void replaceItems(List<PickerItem> items) {
+    private final void replaceItems(List<app.picker.UpgradeState> items) {
         this.items.clear();
         this.items.addAll(items);
     }
@@ -238,36 +237,36 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
      */
     private final void loadItems(int pickerMode) {
         Iterable iterable;
-        Converter<Category, PickerItem> converter;
+        Converter<Category, app.picker.UpgradeState> converter;
         Collection collection;
         List goals;
         switch (pickerMode) {
             case 0:
-                iterable = this.getPreferences().getRemoverCategories();
+                iterable = this.getInteractor().getBackgrounds();
                 converter = this.itemMapper;
-                collection = new ArrayList(Lists.collectionSizeOrDefault(iterable, 10));
+                collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Category category : (Iterable<Category>) iterable) {
                     collection.add(converter.convert(category));
                 }
-                goals = Lists.sortedWith(collection, new PickerOrderFirst());
+                goals = CollectionsKt.sortedWith(collection, new PickerOrderFirst());
                 break;
             case 1:
-                iterable = this.getPreferences().getCornerCategories();
+                iterable = this.getInteractor().getOverlays();
                 converter = this.itemMapper;
-                collection = new ArrayList(Lists.collectionSizeOrDefault(iterable, 10));
+                collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Category category : (Iterable<Category>) iterable) {
                     collection.add(converter.convert(category));
                 }
-                goals = Lists.sortedWith(collection, new PickerOrderSecond());
+                goals = CollectionsKt.sortedWith(collection, new PickerOrderSecond());
                 break;
             case 2:
-                iterable = this.getPreferences().getNavBarCategories();
+                iterable = this.getInteractor().getDecorations();
                 converter = this.itemMapper;
-                collection = new ArrayList(Lists.collectionSizeOrDefault(iterable, 10));
+                collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Category category : (Iterable<Category>) iterable) {
                     collection.add(converter.convert(category));
                 }
-                goals = Lists.sortedWith(collection, new PickerOrderThird());
+                goals = CollectionsKt.sortedWith(collection, new PickerOrderThird());
                 break;
             default:
                 throw new IllegalArgumentException("REWRITE THIS CLASS PLS");
@@ -279,7 +278,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
     private final void startUpgradeCountdown(UpgradePresentModel<?> upgrade) {
         // A single roll decides the path. On success the upgrade is applied after a 1-second
         // delay, otherwise it is applied at once.
-        boolean isProc = ChanceRoller.DefaultCalls.roll(this.lottery, (byte) 0, 1, null);
+        boolean isProc = ChanceRoller.DefaultCalls.isLost(this.lottery, (byte) 0, 1, null);
         if (isProc) {
             ((UpgradeView) this.getView()).showRandomMessage(isProc);
             // The delay runs on schedulerAsync and the callback on schedulerMain. The disposable
@@ -304,13 +303,13 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
     private final void applyUpgrade(UpgradePresentModel<?> upgrade) {
         switch (this.pickerMode) {
             case 0:
-                this.getPreferences().setSelectedRemoverId(upgrade.getId());
+                this.getInteractor().setCurrentTopUpgrade(upgrade.getId());
                 break;
             case 1:
-                this.getPreferences().setSelectedCornerId(upgrade.getId());
+                this.getInteractor().setCurrentUpgrade(upgrade.getId());
                 break;
             case 2:
-                this.getPreferences().setSelectedNavBarId(upgrade.getId());
+                this.getInteractor().setNavBarUpgrade(upgrade.getId());
                 break;
         }
 
@@ -324,7 +323,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
      * The answer is stored even when false, and the countdown starts either way.
      */
     public void confirmUpgrade(boolean subscribed, UpgradePresentModel<?> upgrade) {
-        this.getPreferences().setSponsoredAccepted(subscribed);
+        this.getInteractor().setSponsoredInfoShow(subscribed);
         this.startUpgradeCountdown(upgrade);
     }
 
@@ -350,7 +349,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
             this.upgradePickerRepository.unlock(pendingModel.getId());
         }
         ((UpgradeView) this.getView()).onUnlocked();
-        this.refreshTimer = Completable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(() -> loadItems(this.pickerMode));
+        this.refreshTimer = Completable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(() -> loadItems(this.pickerMode));
     }
 
     /**
@@ -364,17 +363,17 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
         boolean prhookid = false;
         RemoverUpgradeModel localRemove = element instanceof RemoverUpgradeModel ? (RemoverUpgradeModel) element : null;
         if (localRemove != null) {
-            prhookid = Integer.valueOf(localRemove.getId()).equals(Integer.valueOf(this.getPreferences().getSelectedRemoverId()));
+            prhookid = Integer.valueOf(localRemove.getId()).equals(Integer.valueOf(this.getInteractor().getCurrentTopUpgrade()));
         } else {
             Object getCornerBound = upgrade.getElement();
             CornerUpgradeModel localGetCornerBound = getCornerBound instanceof CornerUpgradeModel ? (CornerUpgradeModel) getCornerBound : null;
             if (localGetCornerBound != null) {
-                prhookid = Integer.valueOf(localGetCornerBound.getId()).equals(Integer.valueOf(this.getPreferences().getSelectedCornerId()));
+                prhookid = Integer.valueOf(localGetCornerBound.getId()).equals(Integer.valueOf(this.getInteractor().getCurrentUpgrade()));
             } else {
                 Object corner = upgrade.getElement();
                 NavBarUpgradeModel navBarUpgradeModel = corner instanceof NavBarUpgradeModel ? (NavBarUpgradeModel) corner : null;
                 if (navBarUpgradeModel != null) {
-                    localPriority = Boolean.valueOf(Integer.valueOf(navBarUpgradeModel.getId()).equals(Integer.valueOf(this.getPreferences().getSelectedNavBarId())));
+                    localPriority = Boolean.valueOf(Integer.valueOf(navBarUpgradeModel.getId()).equals(Integer.valueOf(this.getInteractor().getNavBarUpgrade())));
                 }
                 // Reached with localPriority null when the element is none of the three types. It
                 // then counts as not selected and goes on to handleUpgradeState.

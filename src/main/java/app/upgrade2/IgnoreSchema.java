@@ -2,12 +2,12 @@ package app.upgrade2;
 
 import app.schema.presenter.FlagSet;
 
-import q0.Unit;
+import kotlin.Unit;
 
-import v0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.Intrinsics;
-import w0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op default for onSchemaSelected. The argument must be a FlagSet, or the cast in invoke
@@ -18,7 +18,7 @@ final class IgnoreSchema extends Lambda implements Function1 {
     public static final IgnoreSchema INSTANCE;
 
     public final void accept(FlagSet it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     IgnoreSchema() {

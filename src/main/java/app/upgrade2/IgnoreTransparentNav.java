@@ -1,10 +1,10 @@
 package app.upgrade2;
 
-import q0.Unit;
+import kotlin.Unit;
 
-import v0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op default for onTransparentNavChanged. invoke unboxes, so a null argument throws

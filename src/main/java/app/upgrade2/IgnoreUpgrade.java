@@ -3,12 +3,12 @@ package app.upgrade2;
 import app.model.UpgradePresentModel;
 import app.upgrades.CornerUpgradeModel;
 
-import q0.Unit;
+import kotlin.Unit;
 
-import v0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.Intrinsics;
-import w0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op used as the default onUpgradeSelected listener. One shared instance serves every
@@ -19,7 +19,7 @@ final class IgnoreUpgrade extends Lambda implements Function1 {
     public static final IgnoreUpgrade INSTANCE;
 
     public final void accept(UpgradePresentModel<CornerUpgradeModel> it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     IgnoreUpgrade() {

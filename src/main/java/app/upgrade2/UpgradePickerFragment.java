@@ -17,18 +17,18 @@ import app.upgrades.CornerUpgradeModel;
 
 import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.UpgradesWidget;
 
-import q0.Lazy;
-import q0.LazyKt;
-import q0.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import ui.base.BaseFragment;
 
-import v0.Function0;
-import v0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import w0.DefaultConstructorMarker;
-import w0.Intrinsics;
-import w0.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the current corner upgrade in an UpgradesWidget and forwards widget events to replaceable
@@ -82,25 +82,25 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
 
     @Override
     public void showUpgradePicker() {
-        FragmentActivity activity = this.e0();
+        FragmentActivity activity = this.getActivity();
         FragmentManager manager = null;
         if (activity != null) {
-            manager = activity.g0();
+            manager = activity.getSupportFragmentManager();
         }
         // The same tag names both the added fragment and its back stack entry.
         final String TAG = "Upgrade_picker_fragment";
-        UpgradeFragment fragment = UpgradeFragment.factory.create(1);
+        UpgradeFragment fragment = UpgradeFragment.Companion.newInstance(1);
         Object invoke = new UpgradeSelected();
         fragment.setOnUpgradeSelected((Function1) invoke);
         // Without an activity there is no manager, and the picker is not shown.
         if (manager != null) {
-            manager.a().l(4097).b(android.R.id.content, fragment, TAG).d(TAG).f();
+            manager.beginTransaction().setTransition(4097).add(android.R.id.content, fragment, TAG).addToBackStack(TAG).commit();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the view to the container
         // itself.
         View view = inflater.inflate(garviza.smallapps.com.roundedcorners.R.layout.fragment_corners_upgrade, container, false);
@@ -108,14 +108,14 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
     public void showUpgrade(UpgradePresentModel<CornerUpgradeModel> upgrade) {
-        Intrinsics.d(upgrade, "upgrade");
+        Intrinsics.checkNotNullParameter(upgrade, "upgrade");
         UpgradesWidget w = this.upgradesWidget;
         if (w != null) {
             w.bindUpgrade(upgrade);
@@ -124,7 +124,7 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The widget must be bound before start, because start immediately calls showUpgrade,
         // which needs the widget.
         super.onViewCreated(view, savedInstanceState);
@@ -133,22 +133,22 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
     }
 
     public final void setOnUpgradeSelected(Function1<? super UpgradePresentModel<CornerUpgradeModel>, Unit> listener) {
-        Intrinsics.d(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onUpgradeSelected = listener;
     }
 
     public final void setOnHeightChosen(Function1<? super Integer, Unit> listener) {
-        Intrinsics.d(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onHeightChosen = listener;
     }
 
     public final void setOnSchemaSelected(Function1<? super FlagSet, Unit> listener) {
-        Intrinsics.d(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onSchemaSelected = listener;
     }
 
     public final void setOnTransparentNavChanged(Function1<? super Boolean, Unit> listener) {
-        Intrinsics.d(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onTransparentNavChanged = listener;
     }
 
@@ -162,11 +162,10 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
-    @Override
     public void clearViewCache() {
         this.viewCache4.clear();
     }
@@ -220,7 +219,7 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
     /**
      * Builds the presenter with this fragment as its view and the presenter's default mapper.
      */
-    final class PresenterInitializer extends Lambda implements Function0<UpgradePresenter> {
+    final class PresenterInitializer extends Lambda<UpgradePresenter> implements Function0<UpgradePresenter> {
 
         @Override
         public final UpgradePresenter invoke() {
@@ -282,7 +281,7 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
     final class SchemaClick extends Lambda implements Function1 {
 
         final void schemaClick(FlagSet data) {
-            Intrinsics.d(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             UpgradePickerFragment.this.getOnSchemaSelected().invoke(data);
         }
 
@@ -327,7 +326,7 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
     final class UpgradeSelected extends Lambda implements Function1 {
 
         final void accept(UpgradePresentModel upgradePresentModel) {
-            Intrinsics.d(upgradePresentModel, "upgradePresentModel");
+            Intrinsics.checkNotNullParameter(upgradePresentModel, "upgradePresentModel");
             // The outside listener hears of the pick first. The presenter then shows the chosen
             // upgrade in this fragment.
             UpgradePickerFragment.this.getOnUpgradeSelected().invoke(upgradePresentModel);

@@ -6,8 +6,8 @@ import app.mvp.BasePresenter;
 import app.upgrades.CornerUpgradeMapper;
 import app.upgrades.CornerUpgradeModel;
 
-import w0.DefaultConstructorMarker;
-import w0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On start, loads the stored corner upgrade and pushes it, converted, to the view. It also relays
@@ -28,19 +28,19 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
         Converter<CornerUpgradeModel, UpgradePresentModel<CornerUpgradeModel>> converter = this.mapper;
         // The view must be ready to display at this point. UpgradePickerFragment binds its widget
         // before calling start.
-        view.showUpgrade(converter.convert(this.getRepository().getCornerUpgrade()));
+        view.showUpgrade(converter.convert(this.getInteractor().getSelectedUpgrade()));
     }
 
     public void presentUpgrade(UpgradePresentModel<CornerUpgradeModel> upgrade) {
         // A chosen model is shown as is, without going through mapper.
-        Intrinsics.d(upgrade, "upgrade");
+        Intrinsics.checkNotNullParameter(upgrade, "upgrade");
         ((UpgradeView) this.getView()).showUpgrade(upgrade);
     }
 
     public UpgradePresenter(UpgradeView view, Converter<CornerUpgradeModel, UpgradePresentModel<CornerUpgradeModel>> mapper) {
         super(view);
-        Intrinsics.d(view, "view");
-        Intrinsics.d(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.mapper = mapper;
     }
 

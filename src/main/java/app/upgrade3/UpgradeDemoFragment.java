@@ -1,6 +1,6 @@
 package app.upgrade3;
 
-import app.ids.Ids;
+import app.ids.ViewIds;
 import app.pro.ProFeatures;
 import app.settings.FlavorStoreUrlResolver;
 import app.ui.IntentHelper;
@@ -67,7 +67,7 @@ public final class UpgradeDemoFragment extends Fragment implements UpgradeDemoVi
     }
 
     this.unlockCallback = new BackPressedAction();
-    final class PresenterFactory extends Lambda implements Function0<UpgradeDemoPresenter> {
+    final class PresenterFactory extends Lambda<UpgradeDemoPresenter> implements Function0<UpgradeDemoPresenter> {
       PresenterFactory() {
         super(0);
       }
@@ -129,11 +129,11 @@ public final class UpgradeDemoFragment extends Fragment implements UpgradeDemoVi
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
 
-    ((TextView) findViewByIdCached(Ids.vUnlock)).setOnClickListener(view1 -> onUnlockClick(UpgradeDemoFragment.this, view1));
+    ((TextView) findViewByIdCached(ViewIds.vUnlock)).setOnClickListener(view1 -> onUnlockClick(UpgradeDemoFragment.this, view1));
 
-    ((TextView) findViewByIdCached(Ids.vUnlockAll)).setOnClickListener(view1 -> onUnlockAllClick(UpgradeDemoFragment.this, view1));
+    ((TextView) findViewByIdCached(ViewIds.vUnlockAll)).setOnClickListener(view1 -> onUnlockAllClick(UpgradeDemoFragment.this, view1));
 
-    ((FrameLayout) findViewByIdCached(Ids.flClose)).setOnClickListener(view1 -> onCloseClick(UpgradeDemoFragment.this, view1));
+    ((FrameLayout) findViewByIdCached(ViewIds.flClose)).setOnClickListener(view1 -> onCloseClick(UpgradeDemoFragment.this, view1));
 
     // start() renders at once and looks views up through getView(), so it must run here and not
     // before the view exists.
@@ -143,20 +143,20 @@ public final class UpgradeDemoFragment extends Fragment implements UpgradeDemoVi
   @Override
   public void renderModel( UpgradeDemoPresentModel model) {
     Intrinsics.checkNotNullParameter(model, "model");
-    ((AppCompatImageView) this.findViewByIdCached(Ids.ivIcon)).setImageResource(model.getUpgradeId());
-    ((AppCompatImageView) this.findViewByIdCached(Ids.ivIcon)).setRotation(model.getRotation());
-    TextView textView = (TextView) this.findViewByIdCached(Ids.vUnlock);
+    ((AppCompatImageView) this.findViewByIdCached(ViewIds.ivIcon)).setImageResource(model.getUpgradeId());
+    ((AppCompatImageView) this.findViewByIdCached(ViewIds.ivIcon)).setRotation(model.getRotation());
+    TextView textView = (TextView) this.findViewByIdCached(ViewIds.vUnlock);
     Intrinsics.checkNotNullExpressionValue(textView, "vUnlock");
     // The unlock button and the demo description are hidden in demo mode. Unlock-all is hidden
     // once pro is enabled.
     ViewVisibilityKt.setGoneIf(textView, model.isDemo());
-    textView = (TextView) this.findViewByIdCached(Ids.tvDemoDescription);
+    textView = (TextView) this.findViewByIdCached(ViewIds.tvDemoDescription);
     Intrinsics.checkNotNullExpressionValue(textView, "tvDemoDescription");
     ViewVisibilityKt.setGoneIf(textView, model.isDemo());
-    textView = (TextView) this.findViewByIdCached(Ids.vUnlockAll);
+    textView = (TextView) this.findViewByIdCached(ViewIds.vUnlockAll);
     Intrinsics.checkNotNullExpressionValue(textView, "vUnlockAll");
     ViewVisibilityKt.setGoneIf(textView, ProFeatures.isProEnabled());
-    textView = (TextView) this.findViewByIdCached(Ids.vUnlockAll);
+    textView = (TextView) this.findViewByIdCached(ViewIds.vUnlockAll);
     // The label reads ARG_IS_DEMO directly instead of model.isDemo(). Both come from the same
     // argument.
     boolean isDemo = this.isDemoArg();
@@ -224,7 +224,7 @@ public final class UpgradeDemoFragment extends Fragment implements UpgradeDemoVi
     IntentHelper intentHelper = IntentHelper.INSTANCE;
     Context context = this.requireContext();
     // Opens the store page for "roundedcorners" through IntentHelper.
-    String url = (new FlavorStoreUrlResolver((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null)).resolveUrl("roundedcorners");
+    String url = (new FlavorStoreUrlResolver(null, null, null, 7, (DefaultConstructorMarker)null)).resolveUrl("roundedcorners");
     intentHelper.openUrl(context, url);
   }
 

@@ -1,12 +1,12 @@
 package app.upgrade3;
 
-import app.corners.CornerUpgradeModel;
+import app.upgrades.CornerUpgradeModel;
 import app.mvp.BasePresenter;
-import app.navbar.NavBarUpgradeModel;
-import app.remover.RemoverUpgradeModel;
+import p1.NavBarUpgradeModel;
+import upgrademodel.RemoverUpgradeModel;
 import app.topics.Category;
-import app.topics.TopicUpgradesKt;
-import app.util.Lists;
+import app.topics.TopicUpgrades;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -43,14 +43,14 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
     switch(this.mode) {
    case 0:
       // Mask 4 makes the model take rotation 0.
-      model = new UpgradeDemoPresentModel(this.findRotation(this.getUpgrades().removerUpgrades()), this.isDemo, 0.0F, 4, null);
+      model = new UpgradeDemoPresentModel(this.findRotation(this.getInteractor().getBackgrounds()), this.isDemo, 0.0F, 4, null);
       break;
    case 1:
-      UpgradeDemoPresenter.RotationInfo rotationInfo = this.selectRotationInfo(this.getUpgrades().cornerUpgrades());
+      UpgradeDemoPresenter.RotationInfo rotationInfo = this.selectRotationInfo(this.getInteractor().getOverlays());
       model = new UpgradeDemoPresentModel(rotationInfo.getIndex(), this.isDemo, rotationInfo.getRotation());
       break;
    case 2:
-      model = new UpgradeDemoPresentModel(this.findPresentationUpgrade(this.getUpgrades().navBarUpgrades()).getDisplayUpgradeId(), this.isDemo, 0.0F, 4, null);
+      model = new UpgradeDemoPresentModel(this.findPresentationUpgrade(this.getInteractor().getDecorations()).getDisplayUpgradeId(), this.isDemo, 0.0F, 4, null);
       break;
    default:
       throw new IllegalArgumentException("RIP");
@@ -62,7 +62,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
   // Returns the matching upgrade's value, or the last upgrade's when none matches.
   private final int findRotation( List<Category> removerUpgradeModels) {
     RemoverUpgradeModel candidate;
-    List<RemoverUpgradeModel> upgrades = TopicUpgradesKt.flattenRemoverUpgrades(removerUpgradeModels);
+    List<RemoverUpgradeModel> upgrades = TopicUpgrades.flattenRemoverUpgrades(removerUpgradeModels);
     Iterator<RemoverUpgradeModel> iterator = upgrades.iterator();
 
     do {
@@ -80,7 +80,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
       rotation = removerUpgradeModel.getRotation();
     } else {
       // No upgrade id matched, so the last upgrade in the flattened list is used.
-      rotation = ((RemoverUpgradeModel) Lists.last(upgrades)).getRotation();
+      rotation = ((RemoverUpgradeModel) CollectionsKt.last(upgrades)).getRotation();
     }
 
     return rotation;
@@ -92,7 +92,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
    */
   private final UpgradeDemoPresenter.RotationInfo selectRotationInfo( List<Category> cornerUpgradeModels) {
     CornerUpgradeModel candidate;
-    List<CornerUpgradeModel> upgrades = TopicUpgradesKt.flattenCornerUpgrades(cornerUpgradeModels);
+    List<CornerUpgradeModel> upgrades = TopicUpgrades.flattenCornerUpgrades(cornerUpgradeModels);
     Iterator<CornerUpgradeModel> iterator = upgrades.iterator();
 
     do {
@@ -106,7 +106,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
 
     CornerUpgradeModel selected = candidate;
     if (selected == null) {
-      selected = (CornerUpgradeModel) Lists.last(upgrades);
+      selected = (CornerUpgradeModel) CollectionsKt.last(upgrades);
     }
     return new RotationInfo(selected.getIndex(), selected.getRotation());
   }
@@ -116,7 +116,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
    */
   private final NavBarUpgradeModel findPresentationUpgrade( List<Category> navBarModels) {
     NavBarUpgradeModel candidate;
-    List<NavBarUpgradeModel> upgrades = TopicUpgradesKt.flattenNavBarUpgrades(navBarModels);
+    List<NavBarUpgradeModel> upgrades = TopicUpgrades.flattenNavBarUpgrades(navBarModels);
     Iterator<NavBarUpgradeModel> iterator = upgrades.iterator();
 
     do {
@@ -129,7 +129,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
    } while(!(candidate.getUpgradeId() == this.upgradeId));
 
     NavBarUpgradeModel selected = candidate;
-    return selected == null ? (NavBarUpgradeModel) Lists.last(upgrades) : selected;
+    return selected == null ? (NavBarUpgradeModel) CollectionsKt.last(upgrades) : selected;
   }
 
   /**

@@ -1,11 +1,12 @@
 package ui.base
 
-import activities.BackPressHandler
+import app.base.BackPressHandler
+import app.base.ErrorHandler
+import app.ui.ToastUtils
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentTransaction
-import error.ErrorHandler
-import ui.showToast
+import android.widget.Toast
 
 open class BaseFragment : Fragment(), FragmentTransactionAllowable, BackPressable, ErrorHandler {
     private var host: FragmentTransactionAllowable? = null
@@ -21,20 +22,21 @@ open class BaseFragment : Fragment(), FragmentTransactionAllowable, BackPressabl
      */
     fun removeSelf() {
         val manager = fragmentManager
-        if (manager != null && H0() && !manager.g()) {
+        if (manager != null && isAdded && !manager.isStateSaved) {
             manager.beginTransaction()
-                    .l(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                    .j(this)
-                    .f()
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                    .remove(this)
+                    .commit()
         }
     }
 
     override fun onBackPressed() {
         val manager = activity ?: return
 
-        // Such an activity handles back through z0 instead of its default back handling.
+        // Such an activity handles back through onDefaultBackPressed instead of offering it to
+        // its fragments again.
         if (manager is BackPressHandler) {
-            manager.z0()
+            manager.onDefaultBackPressed()
             return
         }
 
@@ -49,6 +51,6 @@ open class BaseFragment : Fragment(), FragmentTransactionAllowable, BackPressabl
     }
 
     open fun showErrorMessage() {
-        context.showToast("Something went wrong")
+        ToastUtils.showToast(context, "Something went wrong", Toast.LENGTH_SHORT)
     }
 }

@@ -9,15 +9,15 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import ui.base.BaseFragment
 import garviza.smallapps.com.roundedcorners.R
-import ui.bindActivityView
+import app.ui.ViewFinderKt
 
 open class BottomSheetFragment : BaseFragment() {
     private var behavior: BottomSheetBehavior<*>? = null
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var hidePending: Boolean = false
-    private val rootContainer: View by bindActivityView(this, R.id.vRoot)
-    private val contentContainer: FrameLayout by bindActivityView(this, R.id.vContent)
-    protected val vShadow: View by bindActivityView(this, R.id.vShadow)
+    private val rootContainer: View by ViewFinderKt.bindActivityView(this, R.id.vRoot)
+    private val contentContainer: FrameLayout by ViewFinderKt.bindActivityView(this, R.id.vContent)
+    protected val vShadow: View by ViewFinderKt.bindActivityView(this, R.id.vShadow)
     private var cancelable: Boolean = true
 
     /**
@@ -26,9 +26,9 @@ open class BottomSheetFragment : BaseFragment() {
      */
     fun dismissSheet() {
         behavior?.let {
-            if (it.I()) {
+            if (it.isHideable) {
                 hidePending = true
-                behavior?.O(BottomSheetBehavior.STATE_HIDDEN)
+                behavior?.state = BottomSheetBehavior.STATE_HIDDEN
             }
         }
     }
@@ -37,7 +37,7 @@ open class BottomSheetFragment : BaseFragment() {
      * The callback is attached only after STATE_HIDDEN has been passed to the behavior.
      */
     protected fun initBottomSheet() {
-        behavior?.O(BottomSheetBehavior.STATE_HIDDEN)
+        behavior?.state = BottomSheetBehavior.STATE_HIDDEN
         behavior?.setBottomSheetCallback(createBottomSheetCallback())
     }
 
@@ -76,7 +76,7 @@ open class BottomSheetFragment : BaseFragment() {
     override fun onBackPressed() {
         // Once the behavior reports STATE_HIDDEN, back goes to the base handling; otherwise the
         // first back press only dismisses the sheet.
-        if (behavior?.G() == BottomSheetBehavior.STATE_HIDDEN) {
+        if (behavior?.state == BottomSheetBehavior.STATE_HIDDEN) {
             super.onBackPressed()
             return
         }
@@ -88,7 +88,7 @@ open class BottomSheetFragment : BaseFragment() {
      */
     protected fun collapseAfterLayout() {
         rootContainer.post {
-            behavior?.O(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 
@@ -126,7 +126,7 @@ open class BottomSheetFragment : BaseFragment() {
      */
     private fun onGlobalLayout(allowCollapsing: Boolean) {
         sheetView?.let {
-            behavior?.M(it.measuredHeight)
+            behavior?.peekHeight = it.measuredHeight
             if (!allowCollapsing) {
                 removeLayoutListener()
             }

@@ -5,7 +5,7 @@ import app.schema.presenter.FlagSet;
 
 import app.mvp.Presenter;
 
-import app.upgrade.NavBarUpgradeModel;
+import p1.NavBarUpgradeModel;
 
 /**
  * The main presenter interface for the application.

@@ -7,12 +7,12 @@ import app.schema.presenter.FlagSet;
 
 import app.mvp.BasePresenter;
 
-import app.upgrade.NavBarUpgradeModel;
+import p1.NavBarUpgradeModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Most setters return early while the interactor reports no license, so calls made in that state
+ * Most setters return early while the service switch is off (isServiceActivated), so calls made in that state
  * are dropped, not queued for later.
  */
 public final class MainPresenterImpl extends BasePresenter<MainView> implements MainPresenter {
@@ -31,7 +31,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
         final MenuItemPresentModel menuItem = getInteractor().getMenuItems().get(0);
         final String id = menuItem.getFragmentId();
         getView().setFragments(getInteractor().getMenuItems());
-        getView().setLicensed(getInteractor().isLicensed());
+        getView().setLicensed(getInteractor().isServiceActivated());
         getView().setFragmentTitle(id);
         currentFragmentId = id;
     }
@@ -39,13 +39,13 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
 
     @Override
     public void applyScheme(FlagSet flags) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
         getView().setSchemeColors(flags);
     }
 
     @Override
     public void setAccentColor(int flag) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
         getView().setTintColor(flag);
     }
 
@@ -53,7 +53,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
 
     @Override
     public void setNavigationColor(int i) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
         getView().setPadding(i);
     }
 
@@ -72,29 +72,29 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
 
     @Override
     public void setOpacity(int i) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
         getView().setOpacityValue(i);
     }
 
     @Override
     public void setModelItem(NavBarUpgradeModel item) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
         getView().setNotchMode(item.getMode());
     }
 
     @Override
     public void updateLicense(boolean purchased, boolean validated) {
-        // Only a validated result changes the stored license; an unvalidated one shows the empty
+        // Only a validated result changes the stored service switch; an unvalidated one shows the empty
         // state and leaves the interactor untouched.
         if (validated) {
-            getInteractor().setLicensed(purchased);
+            getInteractor().setServiceActivated(purchased);
             if (purchased) {
                 getView().showContent();
                 getView().renderScheme(
-                        getInteractor().isSchemeActive(),
-                        getInteractor().getCornerState(),
-                        getInteractor().getColorScheme(),
-                        getInteractor().getNavBarSpec());
+                        getInteractor().isHideOnLandscape(),
+                        getInteractor().getLayoutConfig(),
+                        getInteractor().getNotchInfo(),
+                        getInteractor().getCornerStyle());
             } else {
                 getView().hideLoading();
                 getView().hideContent();
@@ -107,41 +107,41 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
 
     @Override
     public void updateBadge(boolean targetValue) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
 
-        getView().setSelectedTab(getInteractor().getSelectedTab());
+        getView().setSelectedTab(getInteractor().getNavBarSize());
     }
 
     @Override
     public void setCornerStyle(boolean isStyled) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
         // 30 is binary 11110, so bit 0 is clear: the explicit false replaces the first property
         // and the other four keep the spec's values.
-        final NavBarSpec spec = getInteractor().getNavBarSpec();
+        final NavBarSpec spec = getInteractor().getCornerStyle();
         // Mask 30 keeps every property of the spec except the first, which becomes false
         getView().setStyle(isStyled ? spec : NavBarSpec.copy$default(spec, false, null, 0.0F, 0, null, 30, null));
     }
 
     @Override
     public void onUpgradeRequested(UpgradePresentModel<?> upgrade) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
 
-        getInteractor().requestUpgrade(upgrade.getId());
-        // Progress is read after requestUpgrade so it reflects the request just made.
-        final int target = getInteractor().getUpgradeProgress();
+        getInteractor().setCurrentTopUpgrade(upgrade.getId());
+        // Progress is read after setCurrentTopUpgrade so it reflects the request just made.
+        final int target = getInteractor().getHeight();
         getView().showUpgradeProgress(upgrade.getImageId(), target);
     }
 
     @Override
     public void setEnabledFlag(boolean flag) {
-        if (!getInteractor().isLicensed()) return;
+        if (!getInteractor().isServiceActivated()) return;
         getView().setDarkMode(flag);
     }
 
     @Override
     public void bindModel(UpgradePresentModel<?> model) {
-        // Runs without the license check that most other calls here apply.
-        getInteractor().selectUpgrade(model.getId());
+        // Runs without the service-switch check that most other calls here apply.
+        getInteractor().setCurrentUpgrade(model.getId());
         getView().setUpgradeTitle(model.getImageId());
     }
 
@@ -149,7 +149,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
     public void selectTab(int itemIndex) {
 
         // Only the interactor is updated; the view learns of the tab through updateBadge.
-        getInteractor().selectTab(itemIndex);
+        getInteractor().setNavBarHeight(itemIndex);
     }
 
     @Override

@@ -6,9 +6,9 @@ import app.schema.presenter.FlagSet;
 
 import app.mvp.View2;
 
-import app.color.ColorScheme;
+import app.navbar.NotchInfo;
 
-import app.rounded.RoundedCornerState;
+import app.model.RoundedCornerState;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public interface MainView extends View2 {
      * @param navBarSpec  The navigation bar specification
      */
     void renderScheme(boolean isActive, RoundedCornerState cornerState,
-                      ColorScheme colorScheme, NavBarSpec navBarSpec);
+                      NotchInfo colorScheme, NavBarSpec navBarSpec);
 
     /**
      * Shows the main content of the view.

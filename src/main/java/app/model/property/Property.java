@@ -1,14 +1,14 @@
 package app.model.property;
 
-import v0.l_2;
-import app.model.property.d_2;
-import app.model.property.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KProperty;
 
 /**
  * A property of V values that can be read from a receiver of type T.
  */
-public interface Property<T, V> extends f_2<V>, l_2<T, V> {
-    public interface Accessor<T, V> extends d_2, l_2<T, V> {
+public interface Property<T, V> extends KProperty<V>, Function1<T, V> {
+    public interface Accessor<T, V> extends KFunction<V>, Function1<T, V> {
     }
 
     /**

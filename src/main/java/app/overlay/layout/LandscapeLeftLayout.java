@@ -3,7 +3,7 @@ package app.overlay.layout;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the overlay for landscape-left. Corners 1, 2 and 3 are matched; any other value takes the
@@ -11,7 +11,7 @@ import w0.i_2;
  */
 public final class LandscapeLeftLayout extends LayoutParamsBuilder {
     public WindowManager.LayoutParams createLayoutParams(CornerParams params) {
-        i_2.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         switch (params.getCorner()) {
             case 1: return buildLayoutParams(Gravity.BOTTOM | Gravity.LEFT, params.getOffset(), params.isInsetVertical() ? -params.getInset() : 0, params.getSize());
             case 2: return buildLayoutParams(Gravity.TOP | Gravity.LEFT, params.getOffset(), 0, params.getSize());

@@ -5,7 +5,7 @@ import app.ui.DeviceUtils;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the overlay for landscape-right. Offset is x. Corners 1 and 2 are matched; any other
@@ -13,7 +13,7 @@ import w0.i_2;
  */
 public final class LandscapeRightLayout extends LayoutParamsBuilder {
     public WindowManager.LayoutParams createLayoutParams(CornerParams params) {
-        i_2.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         switch (params.getCorner()) {
             // Without a vertical inset, corners 1 and 2 subtract the inset from x only when
             // isOreoOrHigher() is false.

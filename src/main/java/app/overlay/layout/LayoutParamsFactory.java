@@ -4,8 +4,8 @@ import app.ui.Orientation;
 
 import android.view.WindowManager.LayoutParams;
 
-import w0.e_2;
-import w0.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the corner layout that matches the screen orientation and returns its window parameters.
@@ -14,8 +14,8 @@ public final class LayoutParamsFactory {
     public static final Companion Companion = new Companion(null);
 
     public final LayoutParams createForOrientation(CornerParams params, Orientation orientation) {
-        i_2.d(params, "params");
-        i_2.d(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         LayoutParams createLayoutParams;
         // A new builder is made on each call. Any orientation not listed, reverse portrait
         // included, falls to PortraitReverseLayout.
@@ -40,7 +40,7 @@ public final class LayoutParamsFactory {
         private Companion() {
         }
 
-        public Companion(e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

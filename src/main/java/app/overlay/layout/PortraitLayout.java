@@ -3,7 +3,7 @@ package app.overlay.layout;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the overlay for normal portrait. Offset always becomes y; bottom corners leave x at its
@@ -11,7 +11,7 @@ import w0.i_2;
  */
 public final class PortraitLayout extends LayoutParamsBuilder {
     public WindowManager.LayoutParams createLayoutParams(CornerParams params) {
-        i_2.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         switch (params.getCorner()) {
             case 1: return buildLayoutParams(Gravity.TOP | Gravity.LEFT, 0, params.getOffset(), params.getSize());
             case 2: return buildLayoutParams(Gravity.TOP | Gravity.RIGHT, 0, params.getOffset(), params.getSize());

@@ -3,14 +3,14 @@ package app.overlay.layout;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import w0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the overlay for reverse portrait. Only the bottom corners subtract the inset from y.
  */
 public final class PortraitReverseLayout extends LayoutParamsBuilder {
     public WindowManager.LayoutParams createLayoutParams(CornerParams params) {
-        i_2.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         switch (params.getCorner()) {
             case 1: return buildLayoutParams(Gravity.TOP | Gravity.LEFT, 0, params.getOffset(), params.getSize());
             case 2: return buildLayoutParams(Gravity.TOP | Gravity.RIGHT, 0, params.getOffset(), params.getSize());

@@ -1,8 +1,9 @@
 package app.rx.scheduler;
 
-import g0.b_2;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
 
-import h0.d_2;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
@@ -15,42 +16,42 @@ public final class SchedulerPlugins {
      * Both handlers are volatile and read once into a local, so a concurrent change cannot swap
      * them between the null check and the call.
      */
-    private static volatile d_2<Callable<c0.d_2>, c0.d_2> callableHandler;
+    private static volatile Function<Callable<Scheduler>, Scheduler> callableHandler;
 
-    private static volatile d_2<c0.d_2, c0.d_2> schedulerHandler;
+    private static volatile Function<Scheduler, Scheduler> schedulerHandler;
 
-    static <T, R> R applyHandler(d_2<T, R> destination, T value) {
-        // Any Throwable from the handler, checked or not, is passed to b_2.a and its result is
+    static <T, R> R applyHandler(Function<T, R> destination, T value) {
+        // Any Throwable from the handler, checked or not, is passed to Exceptions.propagate and its result is
         // thrown.
         try {
             return destination.apply(value);
         } catch (Throwable ex) {
-            throw b_2.a(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
-    static c0.d_2 applyCallableHandler(
-            d_2<Callable<c0.d_2>, c0.d_2> handler,
-            Callable<c0.d_2> args
+    static Scheduler applyCallableHandler(
+            Function<Callable<Scheduler>, Scheduler> handler,
+            Callable<Scheduler> args
     ) {
-        c0.d_2 destination = applyHandler(handler, args);
+        Scheduler destination = applyHandler(handler, args);
         if (destination == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
         return destination;
     }
 
-    static c0.d_2 callCallableScheduler(Callable<c0.d_2> args) {
+    static Scheduler callCallableScheduler(Callable<Scheduler> args) {
         try {
-            c0.d_2 scheduler = args.call();
-            // This NullPointerException is raised inside the try, so it also goes through b_2.a
+            Scheduler scheduler = args.call();
+            // This NullPointerException is raised inside the try, so it also goes through Exceptions.propagate
             // before leaving.
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
             return scheduler;
         } catch (Throwable ex) {
-            throw b_2.a(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
@@ -60,13 +61,13 @@ public final class SchedulerPlugins {
      * @param scheduler 提供 Scheduler 的 Callable
      * @return 创建出的 Scheduler
      */
-    public static c0.d_2 createScheduler(Callable<c0.d_2> scheduler) {
+    public static Scheduler createScheduler(Callable<Scheduler> scheduler) {
         // Checked before any handler runs, so a handler never receives null.
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
 
-        d_2<Callable<c0.d_2>, c0.d_2> destination = callableHandler;
+        Function<Callable<Scheduler>, Scheduler> destination = callableHandler;
         if (destination == null) {
             return callCallableScheduler(scheduler);
         }
@@ -79,12 +80,12 @@ public final class SchedulerPlugins {
      * @param destination 原始的 Scheduler
      * @return 处理器返回的 Scheduler，未设置处理器时返回原始 Scheduler
      */
-    public static c0.d_2 wrapScheduler(c0.d_2 destination) {
+    public static Scheduler wrapScheduler(Scheduler destination) {
         if (destination == null) {
             throw new NullPointerException("scheduler == null");
         }
 
-        d_2<c0.d_2, c0.d_2> handler = schedulerHandler;
+        Function<Scheduler, Scheduler> handler = schedulerHandler;
         if (handler == null) {
             return destination;
         }

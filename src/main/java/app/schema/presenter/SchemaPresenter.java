@@ -8,4 +8,6 @@ import app.mvp.Presenter;
 public interface SchemaPresenter extends Presenter<SchemaView> {
 
     void applyModel(FlagSet model);
+
+    void loadSchema();
 }

@@ -11,13 +11,13 @@ public final class SchemaPresenterImpl extends BasePresenter<SchemaView> impleme
     @Override
     public void applyModel(FlagSet model) {
         // The model is stored as given, with no copy or check.
-        getDataManager().setSchema(model);
+        getInteractor().setRoundedCorners(model);
     }
 
     @Override
     public void loadSchema() {
         SchemaView view = getView();
-        FlagSet schema = getDataManager().getSchema();
+        FlagSet schema = getInteractor().getRoundedCorners();
         view.showSchema(schema);
     }
 }

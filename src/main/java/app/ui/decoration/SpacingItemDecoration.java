@@ -26,7 +26,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view,
                   RecyclerView parent, RecyclerView.State state) {
-        int itemPosition = parent.f0(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // Index of the last item, e.g. 4 when the adapter holds five items.
         int itemCount = parent.getAdapter().getItemCount() - 1;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 一个空操作布尔回调函数。
  */
-final class NoOpBooleanCallback extends Lambda implements Function1<Boolean, Unit> {
+final class NoOpBooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     /**
      * One shared instance, used as the default checked callback of the sponsored dialog.

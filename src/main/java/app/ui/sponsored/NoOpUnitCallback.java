@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 空操作的单元回调类。
  */
-final class NoOpUnitCallback extends Lambda implements Function1<Unit, Unit> {
+final class NoOpUnitCallback extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     /**
      * One shared instance; arity 1 passed to Lambda matches Function1, and invoke ignores its

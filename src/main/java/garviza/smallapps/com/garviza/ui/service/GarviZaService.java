@@ -19,8 +19,8 @@ import app.notch.NotchController;
 import app.notch.NotchHelper;
 import app.notch.NotchHelperImpl;
 
-import app.cornerstyle.CornerSettings;
-import app.roundedcorner.RoundedCornerState;
+import app.navbar.NotchInfo;
+import app.model.RoundedCornerState;
 
 /**
  * Foreground service that owns the NotchController; activities in this process reach it through
@@ -46,7 +46,7 @@ public class GarviZaService extends Service implements NotchApi {
 
     @Override
     public void applyCorners(boolean isPortraitOnly,
-                             CornerSettings cornerSettings) {
+                             NotchInfo cornerSettings) {
         // A skipped call is not stored, so the caller must send the settings again later.
         if (shouldApply(isPortraitOnly)) {
             notchController.applyCorners(DeviceRotationKt.currentOrientation(this), cornerSettings);

@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.provider.Settings;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.l_2;
-import android.support.v4.app.q_2;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +29,7 @@ import app.corners.MenuItemPresentModel;
 import app.base.BackPressHandler;
 
 import app.model.UpgradePresentModel;
-import app.model.NavBarUpgradeModel;
+import p1.NavBarUpgradeModel;
 
 import app.more.MoreFragment;
 import app.navbar.NavBarFragment;
@@ -39,8 +39,8 @@ import app.upgrade2.UpgradePickerFragment;
 import app.navbar2.NavBarSpec;
 import app.schema.presenter.FlagSet;
 
-import app.cornerstyle.CornerSettings;
-import app.roundedcorner.RoundedCornerState;
+import app.navbar.NotchInfo;
+import app.model.RoundedCornerState;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class MainActivity extends BackPressHandler implements MainView {
     private GarviZaService service;
     private boolean serviceBound;
     private MainPresenter presenter = new MainPresenterImpl(this);
-    private q_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     @Override
     protected void onActivityResult(int requestCode,
@@ -87,7 +87,7 @@ public class MainActivity extends BackPressHandler implements MainView {
 
     }
 
-    private l_2 createCornersUpgradeFragment() {
+    private Fragment createCornersUpgradeFragment() {
         UpgradePickerFragment fragment = UpgradePickerFragment.newInstance();
         fragment.setOnUpgradeSelected(this::onSwitchPicked);
         fragment.setOnSchemaSelected(this::onCornerSelected);
@@ -107,20 +107,20 @@ public class MainActivity extends BackPressHandler implements MainView {
                 .setOnMenuItemClickListener(item -> onMenuItemSelected(fragmentId, item));
     }
 
-    private l_2 createNavBarFragment() {
+    private Fragment createNavBarFragment() {
         NavBarFragment fragment = NavBarFragment.newInstance();
         fragment.setOnTransparencyChanged(this::onNavBarStyleChanged);
         fragment.setOnMaskChanged(this::onNavBarToggled);
-        fragment.setOnCornerStyleSelected(this::onCornerStyleSelected);
+        fragment.setOnUpgradeSelected(this::onCornerStyleSelected);
         return fragment;
     }
 
-    private l_2 createMoreFragment() {
+    private Fragment createMoreFragment() {
         return MoreFragment.create();
     }
 
-    private l_2 createRemoverFragment() {
-        RemoverFragment fragment = RemoverFragment.Companion.newInstance();
+    private Fragment createRemoverFragment() {
+        RemoverFragment fragment = RemoverFragment.companion.create();
         fragment.setOnHeightChanged(this::onRemoverSizeChanged);
         fragment.setOnUpgradeSelected(this::onRemoverPreset);
         fragment.setOnCoverStatusBarChanged(this::onRemoverToggled);
@@ -141,52 +141,52 @@ public class MainActivity extends BackPressHandler implements MainView {
         return true;
     }
 
-    private q0.l_2 onNavBarSwitched(Boolean aBoolean) {
+    private kotlin.Unit onNavBarSwitched(Boolean aBoolean) {
         presenter.updateBadge(aBoolean);
         return null;
     }
 
-    private q0.l_2 onRemoverPreset(UpgradePresentModel upgradePresentModel) {
+    private kotlin.Unit onRemoverPreset(UpgradePresentModel upgradePresentModel) {
         presenter.onUpgradeRequested(upgradePresentModel);
         return null;
     }
 
-    private q0.l_2 onCornerSizeChanged(Integer integer) {
+    private kotlin.Unit onCornerSizeChanged(Integer integer) {
         presenter.setNavigationColor(integer);
         return null;
     }
 
-    private q0.l_2 onRemoverSizeChanged(Integer integer) {
+    private kotlin.Unit onRemoverSizeChanged(Integer integer) {
         presenter.setOpacity(integer);
         return null;
     }
 
-    private q0.l_2 onRemoverToggled(Boolean aBoolean) {
+    private kotlin.Unit onRemoverToggled(Boolean aBoolean) {
         presenter.setEnabledFlag(aBoolean);
         return null;
     }
 
-    private q0.l_2 onNavBarStyleChanged(Integer integer) {
-        presenter.setNavBarTransparency(integer);
-        return q0.l_2.a;
+    private kotlin.Unit onNavBarStyleChanged(Integer integer) {
+        presenter.setAccentColor(integer);
+        return kotlin.Unit.INSTANCE;
     }
 
-    private q0.l_2 onNavBarToggled(Boolean aBoolean) {
+    private kotlin.Unit onNavBarToggled(Boolean aBoolean) {
         presenter.setCornerStyle(aBoolean);
-        return q0.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private q0.l_2 onCornerStyleSelected(NavBarUpgradeModel navBarUpgradeModel) {
+    private kotlin.Unit onCornerStyleSelected(NavBarUpgradeModel navBarUpgradeModel) {
         presenter.setModelItem(navBarUpgradeModel);
-        return q0.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private q0.l_2 onCornerSelected(FlagSet schemeColors) {
+    private kotlin.Unit onCornerSelected(FlagSet schemeColors) {
         presenter.applyScheme(schemeColors);
         return null;
     }
 
-    private q0.l_2 onSwitchPicked(UpgradePresentModel upgradePresentModel) {
+    private kotlin.Unit onSwitchPicked(UpgradePresentModel upgradePresentModel) {
         presenter.bindModel(upgradePresentModel);
         return null;
     }
@@ -212,52 +212,52 @@ public class MainActivity extends BackPressHandler implements MainView {
         switch (fragmentId) {
             case "RemoverFragment": {
                 fragmentManager
-                        .a()
-                        .l(4097)
-                        .k(R.id.vgControlsContainer2,
+                        .beginTransaction()
+                        .setTransition(4097)
+                        .replace(R.id.vgControlsContainer2,
                                 createRemoverFragment(),
                                 "RemoverFragment")
-                        .f();
+                        .commit();
                 break;
             }
             case "NavBarDecorationsFragment": {
                 fragmentManager
-                        .a()
-                        .l(4097)
-                        .k(R.id.vgControlsContainer2,
+                        .beginTransaction()
+                        .setTransition(4097)
+                        .replace(R.id.vgControlsContainer2,
                                 createNavBarFragment(),
                                 "CornersUpgradeFragment")
-                        .f();
+                        .commit();
                 break;
             }
             case "MoreFragment":
                 fragmentManager
-                        .a()
-                        .l(4097)
-                        .k(R.id.vgControlsContainer2,
+                        .beginTransaction()
+                        .setTransition(4097)
+                        .replace(R.id.vgControlsContainer2,
                                 createMoreFragment(),
                                 "MoreFragment")
-                        .f();
+                        .commit();
                 break;
 
             case "CornersUpgradeFragment": {
                 fragmentManager
-                        .a()
-                        .l(4097)
-                        .k(R.id.vgControlsContainer2,
+                        .beginTransaction()
+                        .setTransition(4097)
+                        .replace(R.id.vgControlsContainer2,
                                 createCornersUpgradeFragment(),
                                 "CornersUpgradeFragment")
-                        .f();
+                        .commit();
                 break;
             }
             default: {
                 fragmentManager
-                        .a()
-                        .l(4097)
-                        .k(R.id.vgControlsContainer2,
+                        .beginTransaction()
+                        .setTransition(4097)
+                        .replace(R.id.vgControlsContainer2,
                                 createRemoverFragment(),
                                 "RemoverFragment")
-                        .f();
+                        .commit();
                 break;
             }
         }
@@ -340,7 +340,7 @@ public class MainActivity extends BackPressHandler implements MainView {
     @Override
     public void renderScheme(boolean hasBg,
                              RoundedCornerState topLeftCorner,
-                             CornerSettings style,
+                             NotchInfo style,
                              NavBarSpec topRightCorner) {
         if (service != null) {
             // The service may skip applyCorners outside portrait, but the notch style and rounded
@@ -389,14 +389,14 @@ public class MainActivity extends BackPressHandler implements MainView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        fragmentManager = g0();
-        // Views are bound and the listener attached before presenter.init, because the presenter
+        fragmentManager = getSupportFragmentManager();
+        // Views are bound and the listener attached before presenter.start, because the presenter
         // may call setLicensed or setFragments, and those use removerSwitch and bottomNav.
         bindViews();
         attachSwitchListener();
-        getWindow().setNavigationBarColor(h.c_2.a(this, R.color.colorPrimary));
+        getWindow().setNavigationBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.colorPrimary));
 
-        presenter.init();
+        presenter.start();
         presenter.selectTab(DeviceRotationKt.defaultTab(this));
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Default no-op handler for the toolbar's text action.
-final class TextActionNoOp extends Lambda implements Function0<Unit> {
+final class TextActionNoOp extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Shared instance used as the default so the callback field is never null.
      */

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import kotlin.text.StringsKt;
 
-import resources.WidgetStyleables;
+import styleable.WidgetStyleables;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

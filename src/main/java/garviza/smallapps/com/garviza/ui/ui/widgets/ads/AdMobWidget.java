@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import resources.AdMobIds;
+import app.ids.ViewIds;
 
 import ads.AdContainer;
 
@@ -47,7 +47,7 @@ public final class AdMobWidget extends FrameLayout implements AdContainer {
         // Inflation must come before findCachedView below, otherwise the lookup returns null and
         // the cast call throws.
         View.inflate(ctx, R.layout.ad_widget, this);
-        ((TextView) findCachedView(AdMobIds.tvRemoveAds)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findCachedView(ViewIds.tvRemoveAds)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AdMobWidget.handleRemoveAdsClick(AdMobWidget.this, view);
@@ -96,13 +96,13 @@ public final class AdMobWidget extends FrameLayout implements AdContainer {
      * The layout must contain vProgress. The not-null check throws if the lookup finds nothing.
      */
     public void setProgressVisibility(boolean visible) {
-        ProgressBar vProgress = (ProgressBar) findCachedView(AdMobIds.vProgress);
+        ProgressBar vProgress = (ProgressBar) findCachedView(ViewIds.vProgress);
         Intrinsics.checkNotNullExpressionValue(vProgress, "vProgress");
         ViewVisibilityKt.setGoneIf(vProgress, !visible);
     }
 
     public void setRemoveAdsVisibility(boolean visible) {
-        TextView tvRemoveAds = (TextView) findCachedView(AdMobIds.tvRemoveAds);
+        TextView tvRemoveAds = (TextView) findCachedView(ViewIds.tvRemoveAds);
         Intrinsics.checkNotNullExpressionValue(tvRemoveAds, "tvRemoveAds");
         ViewVisibilityKt.setGoneIf(tvRemoveAds, !visible);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Default no-op callback for when ad loading finishes.
-final class LoadingFinishedNoOp extends Lambda implements Function1<Boolean, Unit> {
+final class LoadingFinishedNoOp extends Lambda<Unit> implements Function1<Boolean, Unit> {
     /**
      * Shared default so the callback field is never null.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Default no-op callback for the "remove ads" click.
-final class RemoveAdsClickNoOp extends Lambda implements Function1<Boolean, Unit> {
+final class RemoveAdsClickNoOp extends Lambda<Unit> implements Function1<Boolean, Unit> {
     /**
      * Shared default so the callback field is never null.
      */

@@ -105,7 +105,7 @@ public class PagerIndicatorWidget extends TabLayout {
     }
 
     private Drawable loadDrawable(final int id) {
-        return h.c_2.c(getContext(), id);
+        return android.support.v4.content.ContextCompat.getDrawable(getContext(), id);
     }
 
     private void setTabIndicator(int position, Drawable drawable) {
@@ -147,25 +147,25 @@ public class PagerIndicatorWidget extends TabLayout {
         }
 
         // The listener is added before super.setupWithViewPager.
-        a(new TabSelectionListener());
+        addOnTabSelectedListener(new TabSelectionListener());
 
         super.setupWithViewPager(pager, autoRefresh);
     }
 
-    public class TabSelectionListener implements TabLayout.c_2 {
+    public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public void a(Tab tab) {
+        public void onTabReselected(Tab tab) {
 
         }
 
         @Override
-        public void b(Tab tab) {
+        public void onTabUnselected(Tab tab) {
 
         }
 
         @Override
-        public void c(Tab tab) {
+        public void onTabSelected(Tab tab) {
             try {
                 // Any exception from the icon update is logged and not propagated to the caller.
                 onTabSelectedUpdate(tab);

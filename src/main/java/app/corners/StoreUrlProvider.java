@@ -1,0 +1,5 @@
+package app.corners;
+
+public interface StoreUrlProvider {
+    String getStoreUrl();
+}

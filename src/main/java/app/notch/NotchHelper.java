@@ -1,0 +1,9 @@
+package app.notch;
+
+public interface NotchHelper {
+    void start();
+
+    void onConfigChanged();
+
+    void stop();
+}

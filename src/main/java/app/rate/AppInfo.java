@@ -1,0 +1,7 @@
+package app.rate;
+
+public interface AppInfo {
+  String getAppName();
+  
+  String getSupportEmail();
+}

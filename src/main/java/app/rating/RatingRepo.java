@@ -1,0 +1,5 @@
+package app.rating;
+
+public interface RatingRepo {
+    String getRatingText();
+}

@@ -1,0 +1,7 @@
+package app.store;
+
+public interface StoreLinkRepo {
+
+    String storeUrl();
+
+}

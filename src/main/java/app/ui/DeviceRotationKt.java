@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.WindowManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeviceRotationKt {
+    /**
+     * Reads the display rotation; each Orientation holds the rotation value it stands for.
+     */
+    public static final Orientation currentOrientation(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        switch (((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRotation()) {
+            case 1:
+                return Orientation.LANDSCAPE_RIGHT;
+            case 2:
+                return Orientation.PORTRAIT_UPSIDE_DOWN;
+            case 3:
+                return Orientation.LANDSCAPE_LEFT;
+            default:
+                return Orientation.PORTRAIT_NORMAL;
+        }
+    }
+
+    /**
+     * The system navigation_bar_height dimen in pixels, or 0 when the system has none.
+     */
+    public static final int getNavigationBarSize(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * The nav-bar height MainActivity stores at start (the height of the nav-bar decoration).
+     */
+    public static final int defaultTab(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return getNavigationBarSize(context);
+    }
+}
