@@ -116,7 +116,7 @@ public class SettingsManager implements SettingsFacade {
         // 0. The offset is the negated nav bar height; for example, height 48 gives Coordinates(0,
         // -48).
         return new NavBarSpec(
-                isNavBarTransparent(),
+                isNavBarMaskVisible(),
                 findPlan(getDecorations(), getNavBarUpgrade()),
                 ((float) getNavBarTransparency()) / 100,
                 getNavBarHeight(),
