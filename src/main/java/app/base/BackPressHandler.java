@@ -9,7 +9,7 @@ import ui.base.BackPressable;
 import ui.base.FragmentTransactionAllowable;
 
 /**
- * Offers a back press to the topmost visible BackPressable fragment first; without one the
+ * Offers a back press to the topmost visible fragment when it is BackPressable; otherwise the
  * activity's own back handling runs.
  */
 public abstract class BackPressHandler extends AppCompatActivity implements FragmentTransactionAllowable {
@@ -19,9 +19,12 @@ public abstract class BackPressHandler extends AppCompatActivity implements Frag
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment instanceof BackPressable && fragment.isVisible()) {
-                ((BackPressable) fragment).onBackPressed();
-                return;
+            if (fragment.isVisible()) {
+                if (fragment instanceof BackPressable) {
+                    ((BackPressable) fragment).onBackPressed();
+                    return;
+                }
+                break;
             }
         }
         onDefaultBackPressed();

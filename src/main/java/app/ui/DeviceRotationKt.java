@@ -8,17 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceRotationKt {
     /**
-     * Reads the display rotation; each Orientation holds the rotation value it stands for.
+     * Reads the display rotation: at 90 degrees the device is turned left, its top on the left side,
+     * as LandscapeLeftLayout places the corners.
      */
     public static final Orientation currentOrientation(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         switch (((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRotation()) {
             case 1:
-                return Orientation.LANDSCAPE_RIGHT;
+                return Orientation.LANDSCAPE_LEFT;
             case 2:
                 return Orientation.PORTRAIT_UPSIDE_DOWN;
             case 3:
-                return Orientation.LANDSCAPE_LEFT;
+                return Orientation.LANDSCAPE_RIGHT;
             default:
                 return Orientation.PORTRAIT_NORMAL;
         }
