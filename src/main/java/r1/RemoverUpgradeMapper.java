@@ -10,8 +10,6 @@ import upgrademodel.RemoverUpgradeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Selected when the id is the stored remover selection; locked unless free (price 100) or among the
  * unlocked ids last handed to setUpgradeIds.
@@ -25,15 +23,8 @@ public final class RemoverUpgradeMapper implements Converter<RemoverUpgradeModel
         this.settings = settings;
     }
 
-    /**
-     * Bit 0 of mask replaces settings with SettingsManager's instance.
-     */
-    public RemoverUpgradeMapper(Settings2 settings, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? SettingsManager.getInstance() : settings);
-    }
-
     public RemoverUpgradeMapper() {
-        this(null, 1, null);
+        this(SettingsManager.getInstance());
     }
 
     public final void setUpgradeIds(List<Integer> upgradeIds) {

@@ -10,7 +10,6 @@ public final class RemoverUpgradeModel {
     private final String name;
     private final int style;
     private final int iconRes;
-    private final boolean decoration;
     private final int price;
 
     public RemoverUpgradeModel(int id, String name, int style, int iconRes, boolean decoration, int price) {
@@ -18,7 +17,6 @@ public final class RemoverUpgradeModel {
         this.name = name;
         this.style = style;
         this.iconRes = iconRes;
-        this.decoration = decoration;
         this.price = price;
     }
 

@@ -10,13 +10,11 @@ import app.upgrades.CornerUpgradeModel;
 public final class RoundedCornerState {
 
     private final int size;
-    private final boolean reversed;
     private final FlagSet corners;
     private final CornerUpgradeModel upgrade;
 
     public RoundedCornerState(int size, boolean reversed, FlagSet corners, CornerUpgradeModel upgrade) {
         this.size = size;
-        this.reversed = reversed;
         this.corners = corners;
         this.upgrade = upgrade;
     }

@@ -18,6 +18,11 @@ public interface NotchApi {
     void setNotchStyle(NavBarSpec style);
 
     /**
+     * Lifts the bottom corners by px, the stored nav bar size.
+     */
+    void setAlpha(int px);
+
+    /**
      * Removes every overlay window.
      */
     void destroy();

@@ -10,6 +10,7 @@ import app.navbar.NotchInfo;
 import app.navbar2.NavBarSpec;
 import app.overlay.layout.CornerParams;
 import app.overlay.layout.LayoutParamsFactory;
+import app.prefs.SettingsManager;
 import app.schema.presenter.FlagSet;
 import app.ui.DeviceRotationKt;
 import app.ui.Orientation;
@@ -93,10 +94,11 @@ public final class NotchController {
     }
 
     /**
-     * The drawable of the chosen corner upgrade. The rotation stays the one of the last state.
+     * The drawable of the chosen corner upgrade, turned by the rotation of the stored selection.
      */
     public final void setOpacity(int drawableId) {
         this.cornerImage = drawableId;
+        this.cornerRotation = SettingsManager.getInstance().getSelectedUpgrade().getRotation();
         updateCorners();
     }
 

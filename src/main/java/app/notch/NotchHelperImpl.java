@@ -24,6 +24,7 @@ public final class NotchHelperImpl implements NotchHelper {
             this.notchApi.applyCorners(settings.isHideOnLandscape(), settings.getNotchInfo());
             this.notchApi.setRoundedCorners(settings.getLayoutConfig());
             this.notchApi.setNotchStyle(settings.getCornerStyle());
+            this.notchApi.setAlpha(settings.getNavBarSize());
         }
     }
 
@@ -34,7 +35,9 @@ public final class NotchHelperImpl implements NotchHelper {
 
     @Override
     public void onConfigChanged() {
-        // Everything is laid out again for the orientation the device has now.
+        // Everything is laid out again for the orientation the device has now; a top overlay
+        // hidden in this orientation is not drawn again.
+        this.notchApi.destroy();
         applySettings();
     }
 

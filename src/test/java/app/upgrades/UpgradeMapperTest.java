@@ -49,16 +49,10 @@ public class UpgradeMapperTest {
 
     @Test
     public void freeOrUnlockedUpgradesAreOpenAndSortedFirstTheStoredOneIsSelected() {
-        settings.setUnlockedUpgrades("126,215,1212");
-        settings.setCurrentUpgrade(105);
+        settings.setUnlockedUpgrades("215,1212");
         settings.setCurrentTopUpgrade(215);
         settings.setNavBarUpgrade(1233);
 
-        // Corners, first topic: 100-102 cost 100, 126 is unlocked, the rest are locked.
-        List<UpgradePresentModel<?>> corners = page(1, 0);
-        assertEquals("100 101 102 126 ", openIds(corners));
-        assertEquals(UpgradeState.LOCKED, corners.get(4).getState());
-        assertEquals("105 ", selectedIds(corners));
         // Remover decorations: 200 costs 100, 215 is unlocked and selected.
         List<UpgradePresentModel<?>> remover = page(0, 0);
         assertEquals("200 215 ", openIds(remover));

@@ -95,6 +95,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
                         getInteractor().getLayoutConfig(),
                         getInteractor().getNotchInfo(),
                         getInteractor().getCornerStyle());
+                getView().setSelectedTab(getInteractor().getNavBarSize());
             } else {
                 getView().hideLoading();
                 getView().hideContent();

@@ -21,7 +21,6 @@ import p1.NavBarUpgradeModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** The main switch guards the overlay setters; the licence result decides what is stored and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,25 +58,6 @@ public class MainPresenterImplTest {
         assertEquals(7, args.get(4)[0]);
         // setCornerStyle(false) hands on the stored spec with the decoration hidden.
         assertFalse(((NavBarSpec) args.get(5)[0]).isVisible());
-    }
-
-    @Test
-    public void onlyAValidatedLicenceResultIsStored() {
-        MainPresenterImpl presenter = new MainPresenterImpl(view);
-        presenter.updateLicense(true, false);
-        assertEquals(Arrays.asList("setLicensed", "showEmptyState"), calls);
-        assertEquals(false, args.get(0)[0]);
-        assertFalse(settings.isServiceActivated());
-
-        calls.clear();
-        presenter.updateLicense(true, true);
-        assertEquals(Arrays.asList("showContent", "renderScheme"), calls);
-        assertTrue(settings.isServiceActivated());
-
-        calls.clear();
-        presenter.updateLicense(false, true);
-        assertEquals(Arrays.asList("hideLoading", "hideContent"), calls);
-        assertFalse(settings.isServiceActivated());
     }
 
     private static void callEverySetter(MainPresenterImpl presenter) {

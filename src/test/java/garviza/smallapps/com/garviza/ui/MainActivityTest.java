@@ -119,7 +119,8 @@ public class MainActivityTest {
         settings.setServiceActivated(true);
         settings.setCurrentUpgrade(102);
         settings.setUpgradeHeight(50);
-        settings.setRoundedCorners(new app.schema.presenter.FlagSet(true, true, false, false));
+        settings.setRoundedCorners(new app.schema.presenter.FlagSet(true, false, true, false));
+        settings.setNavBarSize(true);
 
         GarviZaService service = Robolectric.buildService(GarviZaService.class).create().get();
 
@@ -127,6 +128,8 @@ public class MainActivityTest {
         assertEquals(2, corners.size());
         assertEquals(R.drawable.ic_ff1, shadowOf(corners.get(0).getDrawable()).getCreatedFromResId());
         assertEquals(50, ((WindowManager.LayoutParams) corners.get(0).getLayoutParams()).height);
+        // The bottom corner is lifted by the stored nav bar size.
+        assertEquals(settings.getNavBarSize(), ((WindowManager.LayoutParams) corners.get(1).getLayoutParams()).y);
 
         service.onConfigurationChanged(app.getResources().getConfiguration());
         assertEquals(2, TestApp.windows(service).size());

@@ -11,11 +11,18 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import app.prefs.SettingsManager;
 import garviza.smallapps.com.garviza.ui.service.GarviZaService;
@@ -28,13 +35,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: picking a corner upgrade in the picker, and unlocking a locked one. */
+/** Picking a corner upgrade in the picker, and unlocking a locked one. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
 
+    /** The picker reloads its list on a 500 ms timer; the test moves that clock. */
+    private final TestScheduler clock = new TestScheduler();
+
     @Before
-    public void freshSettings() {
+    public void setUp() {
         TestApp.resetSettings();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -61,7 +78,7 @@ public class PickerTest {
     }
 
     @Test
-    public void unlockWithANetworkUnlocksTheUpgradeSoItCanBePicked() throws InterruptedException {
+    public void unlockWithANetworkUnlocksTheUpgradeSoItCanBePicked() {
         MainActivity activity = TestApp.start();
         openPicker(activity);
         String ornament2 = activity.getString(R.string.ornament_2);
@@ -79,10 +96,8 @@ public class PickerTest {
         assertEquals(activity.getString(R.string.unlocked), ShadowToast.getTextOfLatestToast());
         assertNull(demo(activity));
         // The picker reloads its list 500 ms after the unlock.
-        for (int waited = 0; waited < 3000 && stateIcon(row(activity, ornament2)) != 0; waited += 50) {
-            Thread.sleep(50);
-            TestApp.idle();
-        }
+        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+        TestApp.idle();
 
         // Unlocked, it moves up among the free upgrades and loses its key.
         assertEquals(3, position(row(activity, ornament2)));

@@ -2,7 +2,6 @@ package garviza.smallapps.com.garviza.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.view.Menu;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,8 +18,6 @@ import java.io.FileOutputStream;
 
 import garviza.smallapps.com.garviza.ui.ui.activities.MainActivity;
 import garviza.smallapps.com.roundedcorners.R;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: launches MainActivity in Robolectric the way Android does, prints what is on screen
@@ -33,8 +29,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = TestApp.start();
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Menu menu = ((BottomNavigationView) activity.findViewById(R.id.vBottomNavigation)).getMenu();
