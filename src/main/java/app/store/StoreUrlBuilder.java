@@ -36,9 +36,9 @@ public final class StoreUrlBuilder {
             } else {
                 boolean garviZaPro = configProvider.isPro();
                 if (garviZaPro) {
-                    app_url = "garviza.smallapps.com.garviza";
+                    app_url = "garviza.smallapps.com.garviza_pro";
                 } else {
-                    app_url = "https://play.google.com/store/apps/details?id=garviza.smallapps.com.garviza_pro";
+                    app_url = "garviza.smallapps.com.garviza";
                 }
             }
         }

@@ -194,10 +194,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ImageView) this.itemView.findViewById(ViewIds.ivIcon)).setImageResource(upgradePresentModel.getIconId());
             Object element = upgradePresentModel.getElement();
             CornerUpgradeModel cornerUpgradeModel = (CornerUpgradeModel) (!(element instanceof CornerUpgradeModel) ? null : element);
-            // Only corner elements apply a rotation to the icon.
-            if (cornerUpgradeModel != null) {
-                ((ImageView) this.itemView.findViewById(ViewIds.ivIcon)).setRotation(cornerUpgradeModel.getRotation());
-            }
+            // Only corner elements rotate the icon; other rows reset it.
+            ((ImageView) this.itemView.findViewById(ViewIds.ivIcon)).setRotation(cornerUpgradeModel != null ? cornerUpgradeModel.getRotation() : 0.0f);
             ((TextView) this.itemView.findViewById(ViewIds.tvTitle)).setText(upgradePresentModel.getTitle());
             // Selected rows show the title in the accent colour. All other rows show it in black.
             if (upgradePresentModel.isSelected()) {

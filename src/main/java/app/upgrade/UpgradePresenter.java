@@ -394,12 +394,14 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
     }
 
     /**
-     * Only the delayed apply started in startUpgradeCountdown is disposed here.
+     * Disposes the delayed apply started in startUpgradeCountdown and the list reload started in
+     * startRefreshTimer.
      */
     @Override
     public void dispose() {
         if (this.upgradeTimeout != null) {
             DisposableUtils.disposeSafely(this.upgradeTimeout);
         }
+        DisposableUtils.disposeSafely(this.refreshTimer);
     }
 }

@@ -35,8 +35,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.top = topSpacing;
         }
 
-        // Apply bottom spacing to the last item.
-        else if (itemPosition == itemCount) {
+        // Apply bottom spacing to the last item, which may also be the first.
+        if (itemPosition == itemCount) {
             outRect.bottom = bottomSpacing;
         }
     }

@@ -26,11 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.corners.FeatureConfigs;
+import app.store.StoreLinkProvider;
 import garviza.smallapps.com.garviza.ui.ui.activities.MainActivity;
+import garviza.smallapps.com.garviza.ui.ui.widgets.ToolbarView;
 import garviza.smallapps.com.roundedcorners.R;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
+import kotlin.Unit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -135,7 +139,18 @@ public class MoreTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Oops", ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.toolbar).findViewWithTag("TAG_BACK_BUTTON").performClick();
+        // An icon action given after inflation reaches its callback.
+        ToolbarView toolbar = activity.findViewById(R.id.toolbar);
+        boolean[] tapped = {false};
+        toolbar.setOnAdditionalActionClick(() -> {
+            tapped[0] = true;
+            return Unit.INSTANCE;
+        });
+        toolbar.setAdditionalActionResource(R.drawable.ic_arrow_back);
+        ((ViewGroup) toolbar.getChildAt(0)).getChildAt(3).performClick();
+        assertTrue(tapped[0]);
+
+        toolbar.findViewWithTag("TAG_BACK_BUTTON").performClick();
         TestApp.idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("MoreAppsFragment"));
         assertTrue(activity.findViewById(R.id.moreList).isShown());
@@ -146,6 +161,21 @@ public class MoreTest {
         TestApp.idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("MoreAppsFragment"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theStoreLinkWithoutRoundedCornersOrIphonizeIsTheGarviZaPackage() {
+        assertEquals("garviza.smallapps.com.garviza_pro", new StoreLinkProvider(configs(true)).storeUrl());
+        assertEquals("garviza.smallapps.com.garviza", new StoreLinkProvider(configs(false)).storeUrl());
+    }
+
+    private static FeatureConfigs configs(boolean pro) {
+        return new FeatureConfigs() {
+            @Override public String getFlavor() { return pro ? "garvizapro" : "garviza"; }
+            @Override public boolean isIphonize() { return false; }
+            @Override public boolean isRoundedCorners() { return false; }
+            @Override public boolean isPro() { return pro; }
+        };
     }
 
     /** Starts the app and taps the More item of the bottom navigation. */

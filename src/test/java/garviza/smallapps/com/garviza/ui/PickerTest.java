@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +29,12 @@ import io.reactivex.schedulers.TestScheduler;
 import app.prefs.SettingsManager;
 import garviza.smallapps.com.garviza.ui.service.GarviZaService;
 import garviza.smallapps.com.garviza.ui.ui.activities.MainActivity;
+import garviza.smallapps.com.garviza.ui.ui.widgets.pagerindicator.PagerIndicatorWidget;
 import garviza.smallapps.com.roundedcorners.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +131,22 @@ public class PickerTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.roundedcorners_pro", store.getDataString());
+    }
+
+    @Test
+    public void theIndicatorMovesTheSelectedDotToTheLastOfFivePages() {
+        MainActivity activity = TestApp.start();
+        ViewPager pager = new ViewPager(activity);
+        pager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 5; }
+            @Override public boolean isViewFromObject(View view, Object page) { return view == page; }
+        });
+        PagerIndicatorWidget indicator = new PagerIndicatorWidget(activity, null);
+        indicator.setupWithViewPager(pager);
+
+        indicator.getTabAt(3).select();
+        indicator.getTabAt(4).select();
+        assertNotSame(indicator.getTabAt(4).getIcon(), indicator.getTabAt(3).getIcon());
     }
 
     /** Taps the current upgrade in the Corners tab; the picker opens as a bottom sheet. */

@@ -414,8 +414,7 @@ public class MainActivity extends BackPressHandler implements MainView {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             // Clearing service makes every forwarding call a no-op until the service is bound
-            // again.
-            serviceBound = false;
+            // again. The binding stays registered, so onStop still unbinds it.
             service = null;
         }
     };
@@ -426,7 +425,7 @@ public class MainActivity extends BackPressHandler implements MainView {
         // Without overlay permission no binding is made, so service stays null for this start.
         if (hasOverlayPermission()) {
             Intent intent = new Intent(this, GarviZaService.class);
-            bindService(intent, serviceConnection,
+            serviceBound = bindService(intent, serviceConnection,
                     Context.BIND_AUTO_CREATE);
         }
     }

@@ -269,23 +269,24 @@ public final class ToolbarView extends FrameLayout {
                 ToolbarView.handleTextActionClick(ToolbarView.this, view);
             }
         });
-        // An icon resource of 0 means the attribute is absent. The icon action is then hidden and
-        // gets no click listener.
+        // An icon resource of 0 means the attribute is absent. The icon action is then hidden
+        // until setAdditionalActionResource gives it an icon; its click listener is set either way.
         int res = typedArray.getResourceId(0, 0);
         if (res != 0) {
             appCompatImageView2.setImageResource(res);
-            appCompatImageView2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public final void onClick(View view) {
-                    ToolbarView.handleAdditionalActionClick(ToolbarView.this, view);
-                }
-            });
         } else {
             ViewVisibilityKt.setGone(appCompatImageView2);
         }
+        appCompatImageView2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ToolbarView.handleAdditionalActionClick(ToolbarView.this, view);
+            }
+        });
         // Runs after the colour set above and replaces it with the enabled or disabled colour.
         setActionTextEnabled(typedArray.getBoolean(5, true));
         setHasDivider(typedArray.getBoolean(3, true));
+        typedArray.recycle();
         LinearLayout root = new LinearLayout(ctx);
         root.setLayoutParams(new LinearLayout.LayoutParams(-1, DimensionUtils.toPixels(56, ctx)));
         root.setGravity(16);
@@ -335,10 +336,12 @@ public final class ToolbarView extends FrameLayout {
         AppCompatImageView appCompatImageView = this.backButton;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        appCompatImageView.setImageDrawable(DrawableUtils.tintedDrawable(context, DrawableUtils.getColor(getContext(), R.color.white), R.drawable.ic_arrow_back));
-        // 0 and -1 both hide the button. Any other id leaves its visibility unchanged.
+        // 0 and -1 both hide the button. Any other id is shown tinted white and leaves its
+        // visibility unchanged.
         if (resourceId == -1 || resourceId == 0) {
             ViewVisibilityKt.setGone(this.backButton);
+        } else {
+            appCompatImageView.setImageDrawable(DrawableUtils.tintedDrawable(context, DrawableUtils.getColor(getContext(), R.color.white), resourceId));
         }
     }
 

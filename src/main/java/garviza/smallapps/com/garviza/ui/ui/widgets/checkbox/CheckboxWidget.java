@@ -84,6 +84,7 @@ public final class CheckboxWidget extends FrameLayout implements CheckboxView {
         } else {
             titleText = "";
         }
+        ta.recycle();
 
         titleView.setText(titleText);
     }

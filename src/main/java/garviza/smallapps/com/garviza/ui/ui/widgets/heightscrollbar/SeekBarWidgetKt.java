@@ -60,6 +60,7 @@ public final class SeekBarWidgetKt extends FrameLayout implements SeekBarView {
         } else {
             titleText = "";
         }
+        ta.recycle();
 
         titleView.setText(titleText);
         View barView = this.findViewById(R.id.bar);

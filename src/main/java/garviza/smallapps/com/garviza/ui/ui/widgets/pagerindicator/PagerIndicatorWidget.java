@@ -139,12 +139,11 @@ public class PagerIndicatorWidget extends TabLayout {
         // A missing pager or adapter gives -1, which never exceeds maxVisible.
         final int lastItem = adapter == null ? -1 : adapter.getCount();
 
-        // lastIndex is set only when the item count exceeds maxVisible. Otherwise it keeps its
-        // previous value, which is 0 at first.
+        // Tabs scroll only when the item count exceeds maxVisible.
         if (lastItem > maxVisible) {
             setTabMode(MODE_SCROLLABLE);
-            lastIndex = lastItem - 1;
         }
+        lastIndex = lastItem - 1;
 
         // The listener is added before super.setupWithViewPager.
         addOnTabSelectedListener(new TabSelectionListener());
