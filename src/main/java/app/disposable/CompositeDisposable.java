@@ -48,8 +48,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean contains(Disposable container) {
-        Comparisons.requireNonNull(container, "Disposable item is null");
+    public boolean delete(Disposable disposable) {
+        Comparisons.requireNonNull(disposable, "Disposable item is null");
         if (disposed) {
             return false;
         }
@@ -57,9 +57,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             if (disposed) {
                 return false;
             }
-            // Removes the item as a side effect. True means it was present and is no longer
-            // tracked. It is not disposed here.
-            if (disposables != null && disposables.remove(container)) {
+            // True means it was present and is no longer tracked. It is not disposed here.
+            if (disposables != null && disposables.remove(disposable)) {
                 return true;
             }
         }
@@ -67,8 +66,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean add(Disposable running) {
-        Comparisons.requireNonNull(running, "d is null");
+    public boolean add(Disposable disposable) {
+        Comparisons.requireNonNull(disposable, "d is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -77,20 +76,20 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         set = new ObjectHashSet<>();
                         disposables = set;
                     }
-                    set.add(running);
+                    set.add(disposable);
                     return true;
                 }
             }
         }
         // Reached only when already disposed. The item is disposed now and never stored.
-        running.dispose();
+        disposable.dispose();
         return false;
     }
 
     @Override
     public boolean remove(Disposable disposable) {
-        // contains has already taken the item out of the set, so it is disposed exactly once here.
-        if (contains(disposable)) {
+        // delete has already taken the item out of the set, so it is disposed exactly once here.
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         }

@@ -8,5 +8,5 @@ public interface DisposableContainer {
 
     boolean remove(Disposable d);
 
-    boolean contains(Disposable d);
+    boolean delete(Disposable d);
 }

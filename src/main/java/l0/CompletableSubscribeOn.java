@@ -14,40 +14,40 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to the source from a task on the scheduler. Terminal events are passed straight
  * through.
  */
-public final class b_2 extends Completable {
+public final class CompletableSubscribeOn extends Completable {
   final CompletableSource source;
 
-  final Scheduler mapper;
+  final Scheduler scheduler;
 
-  public b_2(CompletableSource source, Scheduler mapper) {
+  public CompletableSubscribeOn(CompletableSource source, Scheduler scheduler) {
     this.source = source;
-    this.mapper = mapper;
+    this.scheduler = scheduler;
   }
 
   // Subscribes to the source from a task run on the scheduler.
   @Override protected void subscribeActual(CompletableObserver downstream) {
-    FlatMapObserver flatSubscriber = new FlatMapObserver(downstream, source);
+    SubscribeOnObserver parent = new SubscribeOnObserver(downstream, source);
     // Downstream receives its handle before scheduling, so it can dispose early.
-    downstream.onSubscribe(flatSubscriber);
+    downstream.onSubscribe(parent);
 
-    Disposable disp = mapper.scheduleDirect(flatSubscriber);
+    Disposable disp = scheduler.scheduleDirect(parent);
 
     // If downstream has already disposed, SequentialDisposable.replace disposes the scheduled task
     // at once.
-    flatSubscriber.disposables.replace(disp);
+    parent.disposables.replace(disp);
   }
 
-  static final class FlatMapObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+  static final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
 
     final CompletableObserver downstream;
 
-    final CompletableSource scheduler;
+    final CompletableSource source;
 
     final SequentialDisposable disposables;
 
-    FlatMapObserver(CompletableObserver downstream, CompletableSource scheduler) {
+    SubscribeOnObserver(CompletableObserver downstream, CompletableSource source) {
       this.downstream = downstream;
-      this.scheduler = scheduler;
+      this.source = source;
       this.disposables = new SequentialDisposable();
     }
 
@@ -76,9 +76,8 @@ public final class b_2 extends Completable {
 
     @Override
     public void run() {
-      // The field named scheduler holds the source, so the subscription happens on the scheduler's
-      // thread.
-      scheduler.subscribe(this);
+      // Runs on the scheduler's thread, so the subscription happens there.
+      source.subscribe(this);
     }
 
     @Override

@@ -5,11 +5,11 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 
-class g_2 {
+class SequencesKt {
     /**
      * Each iterator() call asks iterableSource for a fresh iterator. Nothing is cached.
      */
-    public static <T> Iterable<T> a(final Sequence<? extends T> iterableSource) {
+    public static <T> Iterable<T> asIterable(final Sequence<? extends T> iterableSource) {
         Intrinsics.checkNotNullParameter(iterableSource, "<this>");
         return new Iterable<T>() {
             @Override

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Has no upstream; completes after delay in unit on scheduler.
  */
-public final class c_2 extends Completable {
+public final class CompletableTimer extends Completable {
 
   final long delay;
 
@@ -20,7 +20,7 @@ public final class c_2 extends Completable {
 
   final Scheduler scheduler;
 
-  public c_2(long delay, TimeUnit unit, Scheduler scheduler) {
+  public CompletableTimer(long delay, TimeUnit unit, Scheduler scheduler) {
     this.delay = delay;
     this.unit = unit;
     this.scheduler = scheduler;
