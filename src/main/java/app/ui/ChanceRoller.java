@@ -5,12 +5,12 @@ public interface ChanceRoller {
 
     final class DefaultCalls {
         /**
-         * Mask bit 1 swaps the chance for NotchSizes.getNotchSize(). A non-null obj always throws.
+         * Mask bit 1 swaps the chance for NotchSizes.defaultChance(). A non-null obj always throws.
          */
         public static boolean isLost(ChanceRoller roller, byte b, int mask, Object obj) {
             if (obj == null) {
                 if ((mask & 1) != 0) {
-                    b = NotchSizes.getNotchSize();
+                    b = NotchSizes.defaultChance();
                 }
                 return roller.isLost(b);
             }

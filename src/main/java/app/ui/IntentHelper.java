@@ -17,7 +17,7 @@ public final class IntentHelper {
      * These flags go to Intent.addFlags. With isEnabled true the result is 134742016 | 1073741824
      * = 1208483840.
      */
-    private final int getPendingIntentFlags() {
+    private final int getIntentFlags() {
         int i;
         if (DeviceUtils.isEnabled()) {
             i = 134742016;
@@ -34,7 +34,7 @@ public final class IntentHelper {
         if (context != null) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.addFlags(INSTANCE.getPendingIntentFlags());
+                intent.addFlags(INSTANCE.getIntentFlags());
                 intent.setData(Uri.parse(str));
                 context.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
@@ -49,7 +49,7 @@ public final class IntentHelper {
         // str is a package id. The market link is tried first, then the web store page.
         Uri parse = Uri.parse("market://details?id=" + str);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(getPendingIntentFlags());
+        intent.addFlags(getIntentFlags());
         try {
             android.support.v4.content.ContextCompat.startActivity(context, intent, null);
         } catch (ActivityNotFoundException unused) {

@@ -6,7 +6,7 @@ public final class NotchSizes {
     /**
      * Returns 20 only when the first StringsKt.contains check holds, otherwise 25.
      */
-    public static final byte getNotchSize() {
+    public static final byte defaultChance() {
         if (StringsKt.contains("roundedcorners", "garviza", false)) {
             return 20;
         }

@@ -31,16 +31,16 @@ open class BaseFragment : Fragment(), FragmentTransactionAllowable, BackPressabl
     }
 
     override fun onBackPressed() {
-        val manager = activity ?: return
+        val hostActivity = activity ?: return
 
         // Such an activity handles back through onDefaultBackPressed instead of offering it to
         // its fragments again.
-        if (manager is BackPressHandler) {
-            manager.onDefaultBackPressed()
+        if (hostActivity is BackPressHandler) {
+            hostActivity.onDefaultBackPressed()
             return
         }
 
-        manager.onBackPressed()
+        hostActivity.onBackPressed()
     }
 
     /**
