@@ -116,7 +116,7 @@ public final class MoreFragment extends BaseFragment implements MoreView {
 
     @Override
     public void showMoreApps() {
-        FragmentTransactions.replaceFragmentInTransaction$default(MoreAppsFragment.companion.create(), getFragmentManager(), 16908290, "MoreAppsFragment", 0, 8, null);
+        FragmentTransactions.replaceFragmentInTransaction$default(MoreAppsFragment.companion.create(), getFragmentManager(), android.R.id.content, "MoreAppsFragment", 0, 8, null);
     }
 
     public void onDestroyView() {

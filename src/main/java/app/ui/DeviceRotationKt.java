@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,12 +14,12 @@ public final class DeviceRotationKt {
      */
     public static final Orientation currentOrientation(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        switch (((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRotation()) {
-            case 1:
+        switch (((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation()) {
+            case Surface.ROTATION_90:
                 return Orientation.LANDSCAPE_LEFT;
-            case 2:
+            case Surface.ROTATION_180:
                 return Orientation.PORTRAIT_UPSIDE_DOWN;
-            case 3:
+            case Surface.ROTATION_270:
                 return Orientation.LANDSCAPE_RIGHT;
             default:
                 return Orientation.PORTRAIT_NORMAL;

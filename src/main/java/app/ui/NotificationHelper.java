@@ -26,7 +26,7 @@ public final class NotificationHelper {
         } else {
             str2 = "";
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, str2).setOngoing(true).setSmallIcon(i).setLargeIcon(bitmap).setPriority(1).setCategory("service").setContentTitle(str).setContentIntent(pendingIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, str2).setOngoing(true).setSmallIcon(i).setLargeIcon(bitmap).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(NotificationCompat.CATEGORY_SERVICE).setContentTitle(str).setContentIntent(pendingIntent);
         Intrinsics.checkNotNullExpressionValue(builder, "Builder(context, channel\u2026tentIntent(openAppIntent)");
         if (!(actionArr.length == 0)) {
             for (NotificationAction notificationAction : actionArr) {
