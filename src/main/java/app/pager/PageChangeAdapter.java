@@ -9,11 +9,11 @@ import android.support.v4.view.ViewPager;
 public abstract class PageChangeAdapter implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void onPageScrolled(final int i, final float v, final int i1) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(final int i) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableUtils {
     /**
-     * i2 is the resource to load and i goes to DrawableCompat.setTint. Never returns null; the fallback is a
+     * drawableId is the resource to load and tintColor goes to DrawableCompat.setTint. Never returns null; the fallback is a
      * transparent ColorDrawable.
      */
-    public static final Drawable tintedDrawable(Context context, int i, int i2) {
+    public static final Drawable tintedDrawable(Context context, int tintColor, int drawableId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable source = android.support.v4.content.ContextCompat.getDrawable(context, i2);
+        Drawable source = android.support.v4.content.ContextCompat.getDrawable(context, drawableId);
         Drawable drawable = null;
         if (source != null) {
             Drawable wrapped = android.support.v4.graphics.drawable.DrawableCompat.wrap(source);
@@ -23,7 +23,7 @@ public final class DrawableUtils {
                 drawable = wrapped.mutate();
             }
             if (drawable != null) {
-                android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, i);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, tintColor);
             }
         }
         return drawable == null ? new ColorDrawable(0) : drawable;
@@ -32,10 +32,10 @@ public final class DrawableUtils {
     /**
      * A null context gives 0 instead of looking up the color.
      */
-    public static final int getColor(Context context, int i) {
+    public static final int getColor(Context context, int colorId) {
         Integer num = null;
         if (context != null) {
-            num = Integer.valueOf(android.support.v4.content.ContextCompat.getColor(context, i));
+            num = Integer.valueOf(android.support.v4.content.ContextCompat.getColor(context, colorId));
         }
         return num == null ? 0 : num.intValue();
     }

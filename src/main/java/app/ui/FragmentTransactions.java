@@ -6,7 +6,7 @@ public final class FragmentTransactions {
     /**
      * A null activity means there is no manager, and the call then does nothing.
      */
-    public static final void replaceFragment(android.support.v4.app.Fragment fragment, android.support.v4.app.FragmentActivity activity, int i, String tag, int transit) {
+    public static final void replaceFragment(android.support.v4.app.Fragment fragment, android.support.v4.app.FragmentActivity activity, int containerViewId, String tag, int transit) {
         android.support.v4.app.FragmentManager manager;
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -15,10 +15,10 @@ public final class FragmentTransactions {
         } else {
             manager = activity.getSupportFragmentManager();
         }
-        replaceFragmentInTransaction(fragment, manager, i, tag, transit);
+        replaceFragmentInTransaction(fragment, manager, containerViewId, tag, transit);
     }
 
-    public static final void replaceFragmentInTransaction(android.support.v4.app.Fragment fragment, android.support.v4.app.FragmentManager fragmentManager, int i, String tag, int transit) {
+    public static final void replaceFragmentInTransaction(android.support.v4.app.Fragment fragment, android.support.v4.app.FragmentManager fragmentManager, int containerViewId, String tag, int transit) {
         android.support.v4.app.FragmentTransaction transaction;
         android.support.v4.app.FragmentTransaction withTransit;
         android.support.v4.app.FragmentTransaction added;
@@ -27,7 +27,7 @@ public final class FragmentTransactions {
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Every step is null-checked. A null anywhere skips the rest of the chain, including commit().
         // The tag goes to both add and addToBackStack.
-        if (!(fragmentManager == null || (transaction = fragmentManager.beginTransaction()) == null || (withTransit = transaction.setTransition(transit)) == null || (added = withTransit.add(i, fragment, tag)) == null || (withBackStack = added.addToBackStack(tag)) == null)) {
+        if (!(fragmentManager == null || (transaction = fragmentManager.beginTransaction()) == null || (withTransit = transaction.setTransition(transit)) == null || (added = withTransit.add(containerViewId, fragment, tag)) == null || (withBackStack = added.addToBackStack(tag)) == null)) {
             withBackStack.commit();
         }
     }

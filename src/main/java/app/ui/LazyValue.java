@@ -9,17 +9,17 @@ final class LazyValue<T, V> implements kotlin.properties.ReadOnlyProperty<T, V> 
      */
     private Object value;
 
-    public LazyValue(kotlin.jvm.functions.Function2<? super T, ? super kotlin.reflect.KProperty<?>, ? extends V> function2) {
-        Intrinsics.checkNotNullParameter(function2, "initializer");
-        this.initializer = (kotlin.jvm.functions.Function2<T, kotlin.reflect.KProperty<?>, V>) (kotlin.jvm.functions.Function2) function2;
+    public LazyValue(kotlin.jvm.functions.Function2<? super T, ? super kotlin.reflect.KProperty<?>, ? extends V> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.initializer = (kotlin.jvm.functions.Function2<T, kotlin.reflect.KProperty<?>, V>) initializer;
         this.value = UNINITIALIZED.INSTANCE;
     }
 
     @Override
-    public V getValue(T t, kotlin.reflect.KProperty<?> kProperty) {
-        Intrinsics.checkNotNullParameter(kProperty, "property");
+    public V getValue(T thisRef, kotlin.reflect.KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         if (Intrinsics.areEqual(this.value, UNINITIALIZED.INSTANCE)) {
-            this.value = this.initializer.invoke(t, kProperty);
+            this.value = this.initializer.invoke(thisRef, property);
         }
         return (V) this.value;
     }

@@ -9,11 +9,11 @@ public final class ToastUtils {
     /**
      * Returns Unit.INSTANCE when the toast was shown and null when context is null.
      */
-    public static final kotlin.Unit showToast(Context context, String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "message");
+    public static final kotlin.Unit showToast(Context context, String message, int duration) {
+        Intrinsics.checkNotNullParameter(message, "message");
         kotlin.Unit unit = null;
         if (context != null) {
-            Toast.makeText(context, str, i).show();
+            Toast.makeText(context, message, duration).show();
             unit = kotlin.Unit.INSTANCE;
         }
         return unit;
