@@ -27,15 +27,15 @@ public final class IntentHelper {
         return i | 1073741824;
     }
 
-    public final void openUrl(Context context, String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final void openUrl(Context context, String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         // A null context does nothing. Only a missing handler is caught, and it shows an "Oops"
         // toast.
         if (context != null) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.addFlags(INSTANCE.getIntentFlags());
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 context.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
                 ToastUtils.showToast$default(context, "Oops", 0, 2, null);
@@ -43,11 +43,11 @@ public final class IntentHelper {
         }
     }
 
-    public final void openInPlayStore(Context context, String str) {
+    public final void openInPlayStore(Context context, String packageId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "url");
-        // str is a package id. The market link is tried first, then the web store page.
-        Uri parse = Uri.parse("market://details?id=" + str);
+        Intrinsics.checkNotNullParameter(packageId, "url");
+        // The market link is tried first, then the web store page.
+        Uri parse = Uri.parse("market://details?id=" + packageId);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.addFlags(getIntentFlags());
         try {
@@ -55,7 +55,7 @@ public final class IntentHelper {
         } catch (ActivityNotFoundException unused) {
             // This fallback has no added flags and sits outside the try, so anything it throws
             // reaches the caller.
-            android.support.v4.content.ContextCompat.startActivity(context, new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + str)), null);
+            android.support.v4.content.ContextCompat.startActivity(context, new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageId)), null);
         }
     }
 

@@ -79,21 +79,21 @@ public final class NotificationHelper {
         return activity;
     }
 
-    public static final Notification buildNotification(Context context, int i, int i2, int i3, NotificationAction[] actionArr, Class<?> cls) {
+    public static final Notification buildNotification(Context context, int titleId, int smallIconId, int largeIconId, NotificationAction[] actionArr, Class<?> cls) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(actionArr, "actions");
         Intrinsics.checkNotNullParameter(cls, "launchingActivity");
         PendingIntent createLaunchIntent = createLaunchIntent(context, cls);
-        String string = context.getString(i);
+        String string = context.getString(titleId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(titleId)");
         // decodeResource may return null, which leaves the notification without a large icon.
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), i3);
+        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), largeIconId);
         // API 24 and up use the NotificationCompat builder, and earlier releases use the platform builder
         // directly.
         if (Build.VERSION.SDK_INT >= 24) {
-            return buildCompatNotification(context, string, i2, decodeResource, actionArr, createLaunchIntent);
+            return buildCompatNotification(context, string, smallIconId, decodeResource, actionArr, createLaunchIntent);
         }
-        return buildLegacyNotification(context, string, i2, decodeResource, actionArr, createLaunchIntent);
+        return buildLegacyNotification(context, string, smallIconId, decodeResource, actionArr, createLaunchIntent);
     }
 
     /**
