@@ -15,11 +15,11 @@ final class BackPressReference extends FunctionReferenceImpl implements Function
 
     @Override
     public Unit invoke() {
-        onBackPressed2();
+        onBackPressed();
         return Unit.INSTANCE;
     }
 
-    public final void onBackPressed2() {
+    public final void onBackPressed() {
         ((MoreAppsPresenter) receiver).onBackPressed();
     }
 }

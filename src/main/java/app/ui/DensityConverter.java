@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +11,9 @@ public final class DensityConverter {
     private DensityConverter() {
     }
 
-    public final float dpToPixels(int i, Context context) {
+    public final float dpToPixels(int dp, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // 160 dpi is the baseline, so 10 dp at 480 dpi gives 10 * 3 = 30.0 pixels.
-        return ((float) context.getResources().getDisplayMetrics().densityDpi) / 160.0f * ((float) i);
+        return ((float) context.getResources().getDisplayMetrics().densityDpi) / DisplayMetrics.DENSITY_DEFAULT * ((float) dp);
     }
 }
