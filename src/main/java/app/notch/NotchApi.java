@@ -20,7 +20,7 @@ public interface NotchApi {
     /**
      * Lifts the bottom corners by px, the stored nav bar size.
      */
-    void setAlpha(int px);
+    void setBottomOffset(int px);
 
     /**
      * Removes every overlay window.

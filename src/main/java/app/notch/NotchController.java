@@ -96,7 +96,7 @@ public final class NotchController {
     /**
      * The drawable of the chosen corner upgrade, turned by the rotation of the stored selection.
      */
-    public final void setOpacity(int drawableId) {
+    public final void setCornerImage(int drawableId) {
         this.cornerImage = drawableId;
         this.cornerRotation = SettingsManager.getInstance().getSelectedUpgrade().getRotation();
         updateCorners();
@@ -114,7 +114,7 @@ public final class NotchController {
     /**
      * The corner size in pixels.
      */
-    public final void setNotchHeight(int size) {
+    public final void setCornerSize(int size) {
         this.cornerSize = size;
         updateCorners();
     }
@@ -122,7 +122,7 @@ public final class NotchController {
     /**
      * Lifts the bottom corners by px (the nav bar size, or 0).
      */
-    public final void setAlpha(int px) {
+    public final void setBottomOffset(int px) {
         this.bottomOffset = px;
         updateCorners();
     }
@@ -194,7 +194,7 @@ public final class NotchController {
     /**
      * The chosen top upgrade: its drawable and the stored height (percent).
      */
-    public final void setPadding(int drawableId, int height) {
+    public final void setTopUpgrade(int drawableId, int height) {
         this.topImage = drawableId;
         this.topHeight = percentToPx(height);
         updateTop();
@@ -210,7 +210,7 @@ public final class NotchController {
         updateTop();
     }
 
-    public final void setNavBarHidden(boolean coverStatusBar) {
+    public final void setCoverStatusBar(boolean coverStatusBar) {
         this.coverStatusBar = coverStatusBar;
         updateTop();
     }
@@ -253,15 +253,15 @@ public final class NotchController {
     /**
      * The drawable of the chosen nav-bar decoration.
      */
-    public final void setMargin(int mode) {
-        this.navBarImage = mode;
+    public final void setNavBarImage(int drawableId) {
+        this.navBarImage = drawableId;
         updateNavBar();
     }
 
     /**
      * The transparency in percent.
      */
-    public final void setCornerSize(int transparency) {
+    public final void setNavBarTransparency(int transparency) {
         this.navBarTransparency = ((float) transparency) / 100;
         updateNavBar();
     }

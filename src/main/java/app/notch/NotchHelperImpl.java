@@ -24,7 +24,7 @@ public final class NotchHelperImpl implements NotchHelper {
             this.notchApi.applyCorners(settings.isHideOnLandscape(), settings.getNotchInfo());
             this.notchApi.setRoundedCorners(settings.getLayoutConfig());
             this.notchApi.setNotchStyle(settings.getCornerStyle());
-            this.notchApi.setAlpha(settings.getNavBarSize());
+            this.notchApi.setBottomOffset(settings.getNavBarSize());
         }
     }
 

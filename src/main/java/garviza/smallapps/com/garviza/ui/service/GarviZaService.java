@@ -91,12 +91,12 @@ public class GarviZaService extends Service implements NotchApi {
         notchController.setCornerRadius(cornerRadius);
     }
 
-    public void setPadding(int paddingLeft, int paddingRight) {
-        notchController.setPadding(paddingLeft, paddingRight);
+    public void setTopUpgrade(int drawableId, int height) {
+        notchController.setTopUpgrade(drawableId, height);
     }
 
-    public void setNotchHeight(int notchHeight) {
-        notchController.setNotchHeight(notchHeight);
+    public void setCornerSize(int size) {
+        notchController.setCornerSize(size);
     }
 
     @Override
@@ -104,16 +104,16 @@ public class GarviZaService extends Service implements NotchApi {
         notchController.setRoundedCorners(cornerState);
     }
 
-    public void setCornerSize(int cornerSize) {
-        notchController.setCornerSize(cornerSize);
+    public void setNavBarTransparency(int transparency) {
+        notchController.setNavBarTransparency(transparency);
     }
 
     public void setCornerStyle(FlagSet schemeColors) {
         notchController.setCornerStyle(schemeColors);
     }
 
-    public void setOpacity(int opacity) {
-        notchController.setOpacity(opacity);
+    public void setCornerImage(int drawableId) {
+        notchController.setCornerImage(drawableId);
     }
 
     @Override
@@ -126,13 +126,13 @@ public class GarviZaService extends Service implements NotchApi {
         notchController.setNotchStyle(DeviceRotationKt.currentOrientation(this), style);
     }
 
-    public void setNavBarHidden(boolean isHidden) {
-        notchController.setNavBarHidden(isHidden);
+    public void setCoverStatusBar(boolean coverStatusBar) {
+        notchController.setCoverStatusBar(coverStatusBar);
     }
 
 
-    public void setAlpha(int alpha) {
-        notchController.setAlpha(alpha);
+    public void setBottomOffset(int px) {
+        notchController.setBottomOffset(px);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class GarviZaService extends Service implements NotchApi {
         }
     }
 
-    public void setMargin(int margin) {
-        notchController.setMargin(margin);
+    public void setNavBarImage(int drawableId) {
+        notchController.setNavBarImage(drawableId);
     }
 
     public void setScale(int scale) {

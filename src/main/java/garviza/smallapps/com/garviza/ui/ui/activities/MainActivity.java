@@ -286,16 +286,16 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void showUpgradeProgress(int paddingLeft, int paddingRight) {
+    public void showUpgradeProgress(int drawableId, int height) {
         if (service != null) {
-            service.setPadding(paddingLeft, paddingRight);
+            service.setTopUpgrade(drawableId, height);
         }
     }
 
     @Override
-    public void setUpgradeTitle(int titleId) {
+    public void setUpgradeTitle(int drawableId) {
         if (service != null) {
-            service.setOpacity(titleId);
+            service.setCornerImage(drawableId);
         }
     }
 
@@ -310,16 +310,16 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void setTintColor(int tintColor) {
+    public void setTintColor(int transparency) {
         if (service != null) {
-            service.setCornerSize(tintColor);
+            service.setNavBarTransparency(transparency);
         }
     }
 
     @Override
-    public void setPadding(int padding) {
+    public void setPadding(int size) {
         if (service != null) {
-            service.setNotchHeight(padding);
+            service.setCornerSize(size);
         }
     }
 
@@ -331,9 +331,9 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void setDarkMode(boolean isDark) {
+    public void setDarkMode(boolean coverStatusBar) {
         if (service != null) {
-            service.setNavBarHidden(isDark);
+            service.setCoverStatusBar(coverStatusBar);
         }
     }
 
@@ -444,14 +444,14 @@ public class MainActivity extends BackPressHandler implements MainView {
     @Override
     public void setNotchMode(int mode) {
         if (service != null) {
-            service.setMargin(mode);
+            service.setNavBarImage(mode);
         }
     }
 
     @Override
-    public void setSelectedTab(int tab) {
+    public void setSelectedTab(int navBarSize) {
         if (service != null) {
-            service.setAlpha(tab);
+            service.setBottomOffset(navBarSize);
         }
     }
 
