@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -109,9 +110,9 @@ public class MainActivity extends BackPressHandler implements MainView {
 
     private Fragment createNavBarFragment() {
         NavBarFragment fragment = NavBarFragment.newInstance();
-        fragment.setOnTransparencyChanged(this::onNavBarStyleChanged);
+        fragment.setOnTransparencyChanged(this::onNavBarTransparencyChanged);
         fragment.setOnMaskChanged(this::onNavBarToggled);
-        fragment.setOnUpgradeSelected(this::onCornerStyleSelected);
+        fragment.setOnUpgradeSelected(this::onNavBarUpgradeSelected);
         return fragment;
     }
 
@@ -166,8 +167,8 @@ public class MainActivity extends BackPressHandler implements MainView {
         return null;
     }
 
-    private kotlin.Unit onNavBarStyleChanged(Integer integer) {
-        presenter.setAccentColor(integer);
+    private kotlin.Unit onNavBarTransparencyChanged(Integer transparency) {
+        presenter.setAccentColor(transparency);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -176,7 +177,7 @@ public class MainActivity extends BackPressHandler implements MainView {
         return kotlin.Unit.INSTANCE;
     }
 
-    private kotlin.Unit onCornerStyleSelected(NavBarUpgradeModel navBarUpgradeModel) {
+    private kotlin.Unit onNavBarUpgradeSelected(NavBarUpgradeModel navBarUpgradeModel) {
         presenter.setModelItem(navBarUpgradeModel);
         return kotlin.Unit.INSTANCE;
     }
@@ -213,7 +214,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             case "RemoverFragment": {
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createRemoverFragment(),
                                 "RemoverFragment")
@@ -223,7 +224,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             case "NavBarDecorationsFragment": {
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createNavBarFragment(),
                                 "CornersUpgradeFragment")
@@ -233,7 +234,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             case "MoreFragment":
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createMoreFragment(),
                                 "MoreFragment")
@@ -243,7 +244,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             case "CornersUpgradeFragment": {
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createCornersUpgradeFragment(),
                                 "CornersUpgradeFragment")
@@ -253,7 +254,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             default: {
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createRemoverFragment(),
                                 "RemoverFragment")
@@ -338,16 +339,16 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void renderScheme(boolean hasBg,
-                             RoundedCornerState topLeftCorner,
-                             NotchInfo style,
-                             NavBarSpec topRightCorner) {
+    public void renderScheme(boolean hideOnLandscape,
+                             RoundedCornerState cornerState,
+                             NotchInfo notchInfo,
+                             NavBarSpec navBarSpec) {
         if (service != null) {
             // The service may skip applyCorners outside portrait, but the notch style and rounded
             // corners are always sent.
-            service.applyCorners(hasBg, style);
-            service.setNotchStyle(topRightCorner);
-            service.setRoundedCorners(topLeftCorner);
+            service.applyCorners(hideOnLandscape, notchInfo);
+            service.setNotchStyle(navBarSpec);
+            service.setRoundedCorners(cornerState);
         }
     }
 
