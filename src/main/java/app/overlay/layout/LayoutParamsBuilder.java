@@ -1,12 +1,13 @@
 package app.overlay.layout;
 
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.WindowManager.LayoutParams;
 
 public abstract class LayoutParamsBuilder {
     // A coordinate of -1 is left at its default value.
     protected final LayoutParams buildLayoutParams(int gravity, int x, int y, int size) {
-        LayoutParams layoutParams = new LayoutParams(size, size, getWindowType(), 792, -3);
+        LayoutParams layoutParams = new LayoutParams(size, size, getWindowType(), LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE | LayoutParams.FLAG_LAYOUT_IN_SCREEN | LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
         layoutParams.gravity = gravity;
         if (x != -1) {
             layoutParams.x = x;
