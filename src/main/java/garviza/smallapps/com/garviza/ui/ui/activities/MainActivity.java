@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -109,9 +110,9 @@ public class MainActivity extends BackPressHandler implements MainView {
 
     private Fragment createNavBarFragment() {
         NavBarFragment fragment = NavBarFragment.newInstance();
-        fragment.setOnTransparencyChanged(this::onNavBarStyleChanged);
+        fragment.setOnTransparencyChanged(this::onNavBarTransparencyChanged);
         fragment.setOnMaskChanged(this::onNavBarToggled);
-        fragment.setOnUpgradeSelected(this::onCornerStyleSelected);
+        fragment.setOnUpgradeSelected(this::onNavBarUpgradeSelected);
         return fragment;
     }
 
@@ -166,8 +167,8 @@ public class MainActivity extends BackPressHandler implements MainView {
         return null;
     }
 
-    private kotlin.Unit onNavBarStyleChanged(Integer integer) {
-        presenter.setAccentColor(integer);
+    private kotlin.Unit onNavBarTransparencyChanged(Integer transparency) {
+        presenter.setAccentColor(transparency);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -176,7 +177,7 @@ public class MainActivity extends BackPressHandler implements MainView {
         return kotlin.Unit.INSTANCE;
     }
 
-    private kotlin.Unit onCornerStyleSelected(NavBarUpgradeModel navBarUpgradeModel) {
+    private kotlin.Unit onNavBarUpgradeSelected(NavBarUpgradeModel navBarUpgradeModel) {
         presenter.setModelItem(navBarUpgradeModel);
         return kotlin.Unit.INSTANCE;
     }
@@ -213,7 +214,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             case "RemoverFragment": {
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createRemoverFragment(),
                                 "RemoverFragment")
@@ -223,7 +224,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             case "NavBarDecorationsFragment": {
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createNavBarFragment(),
                                 "CornersUpgradeFragment")
@@ -233,7 +234,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             case "MoreFragment":
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createMoreFragment(),
                                 "MoreFragment")
@@ -243,7 +244,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             case "CornersUpgradeFragment": {
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createCornersUpgradeFragment(),
                                 "CornersUpgradeFragment")
@@ -253,7 +254,7 @@ public class MainActivity extends BackPressHandler implements MainView {
             default: {
                 fragmentManager
                         .beginTransaction()
-                        .setTransition(4097)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.vgControlsContainer2,
                                 createRemoverFragment(),
                                 "RemoverFragment")
@@ -286,16 +287,16 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void showUpgradeProgress(int paddingLeft, int paddingRight) {
+    public void showUpgradeProgress(int drawableId, int height) {
         if (service != null) {
-            service.setPadding(paddingLeft, paddingRight);
+            service.setTopUpgrade(drawableId, height);
         }
     }
 
     @Override
-    public void setUpgradeTitle(int titleId) {
+    public void setUpgradeTitle(int drawableId) {
         if (service != null) {
-            service.setOpacity(titleId);
+            service.setCornerImage(drawableId);
         }
     }
 
@@ -310,16 +311,16 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void setTintColor(int tintColor) {
+    public void setTintColor(int transparency) {
         if (service != null) {
-            service.setCornerSize(tintColor);
+            service.setNavBarTransparency(transparency);
         }
     }
 
     @Override
-    public void setPadding(int padding) {
+    public void setPadding(int size) {
         if (service != null) {
-            service.setNotchHeight(padding);
+            service.setCornerSize(size);
         }
     }
 
@@ -331,23 +332,23 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void setDarkMode(boolean isDark) {
+    public void setDarkMode(boolean coverStatusBar) {
         if (service != null) {
-            service.setNavBarHidden(isDark);
+            service.setCoverStatusBar(coverStatusBar);
         }
     }
 
     @Override
-    public void renderScheme(boolean hasBg,
-                             RoundedCornerState topLeftCorner,
-                             NotchInfo style,
-                             NavBarSpec topRightCorner) {
+    public void renderScheme(boolean hideOnLandscape,
+                             RoundedCornerState cornerState,
+                             NotchInfo notchInfo,
+                             NavBarSpec navBarSpec) {
         if (service != null) {
             // The service may skip applyCorners outside portrait, but the notch style and rounded
             // corners are always sent.
-            service.applyCorners(hasBg, style);
-            service.setNotchStyle(topRightCorner);
-            service.setRoundedCorners(topLeftCorner);
+            service.applyCorners(hideOnLandscape, notchInfo);
+            service.setNotchStyle(navBarSpec);
+            service.setRoundedCorners(cornerState);
         }
     }
 
@@ -444,14 +445,14 @@ public class MainActivity extends BackPressHandler implements MainView {
     @Override
     public void setNotchMode(int mode) {
         if (service != null) {
-            service.setMargin(mode);
+            service.setNavBarImage(mode);
         }
     }
 
     @Override
-    public void setSelectedTab(int tab) {
+    public void setSelectedTab(int navBarSize) {
         if (service != null) {
-            service.setAlpha(tab);
+            service.setBottomOffset(navBarSize);
         }
     }
 
