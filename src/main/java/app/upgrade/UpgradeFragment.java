@@ -153,7 +153,7 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
         final Activity activity = this.getActivity();
         // Nothing is shown when getActivity() returns null.
         if (activity != null) {
-            Snackbar.make(activity.findViewById(16908290), message, 0).show();
+            Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -221,7 +221,7 @@ public final class UpgradeFragment extends BottomSheetFragment implements Upgrad
         // The callback is read back after it is set. onUnlocked later invokes whatever value is
         // stored here.
         this.unlockCallback = demo.getUnlockCallback();
-        FragmentTransactions.replaceFragment$default(demo, this.getActivity(), 16908290, "LockedUpgradeDemoFragment", 0, 8, null);
+        FragmentTransactions.replaceFragment$default(demo, this.getActivity(), android.R.id.content, "LockedUpgradeDemoFragment", 0, 8, null);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.upgrade2;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class UpgradePickerFragment extends BaseFragment implements Upgrade
         fragment.setOnUpgradeSelected((Function1) invoke);
         // Without an activity there is no manager, and the picker is not shown.
         if (manager != null) {
-            manager.beginTransaction().setTransition(4097).add(android.R.id.content, fragment, TAG).addToBackStack(TAG).commit();
+            manager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).add(android.R.id.content, fragment, TAG).addToBackStack(TAG).commit();
         }
     }
 
