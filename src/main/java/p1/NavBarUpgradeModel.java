@@ -42,7 +42,7 @@ public final class NavBarUpgradeModel {
     /**
      * The decoration drawable, which the demo screen shows.
      */
-    public final int getDisplayUpgradeId() {
+    public final int getDemoImageRes() {
         return this.imageRes;
     }
 

@@ -39,7 +39,7 @@ public final class RemoverUpgradeModel {
     /**
      * The overlay drawable, which the demo screen shows.
      */
-    public final int getRotation() {
+    public final int getDemoImageRes() {
         return this.style;
     }
 

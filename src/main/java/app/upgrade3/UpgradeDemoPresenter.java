@@ -43,14 +43,14 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
     switch(this.mode) {
    case 0:
       // Mask 4 makes the model take rotation 0.
-      model = new UpgradeDemoPresentModel(this.findRotation(this.getInteractor().getBackgrounds()), this.isDemo, 0.0F, 4, null);
+      model = new UpgradeDemoPresentModel(this.findImageRes(this.getInteractor().getBackgrounds()), this.isDemo, 0.0F, 4, null);
       break;
    case 1:
       UpgradeDemoPresenter.RotationInfo rotationInfo = this.selectRotationInfo(this.getInteractor().getOverlays());
       model = new UpgradeDemoPresentModel(rotationInfo.getIndex(), this.isDemo, rotationInfo.getRotation());
       break;
    case 2:
-      model = new UpgradeDemoPresentModel(this.findPresentationUpgrade(this.getInteractor().getDecorations()).getDisplayUpgradeId(), this.isDemo, 0.0F, 4, null);
+      model = new UpgradeDemoPresentModel(this.findPresentationUpgrade(this.getInteractor().getDecorations()).getDemoImageRes(), this.isDemo, 0.0F, 4, null);
       break;
    default:
       throw new IllegalArgumentException("RIP");
@@ -60,7 +60,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
   }
 
   // Returns the matching upgrade's value, or the last upgrade's when none matches.
-  private final int findRotation( List<Category> removerUpgradeModels) {
+  private final int findImageRes( List<Category> removerUpgradeModels) {
     RemoverUpgradeModel candidate;
     List<RemoverUpgradeModel> upgrades = TopicUpgrades.flattenRemoverUpgrades(removerUpgradeModels);
     Iterator<RemoverUpgradeModel> iterator = upgrades.iterator();
@@ -75,19 +75,19 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
    } while(!(candidate.getUpgradeId() == this.upgradeId));
 
     RemoverUpgradeModel removerUpgradeModel = candidate;
-    int rotation;
+    int imageRes;
     if (removerUpgradeModel != null) {
-      rotation = removerUpgradeModel.getRotation();
+      imageRes = removerUpgradeModel.getDemoImageRes();
     } else {
       // No upgrade id matched, so the last upgrade in the flattened list is used.
-      rotation = ((RemoverUpgradeModel) CollectionsKt.last(upgrades)).getRotation();
+      imageRes = ((RemoverUpgradeModel) CollectionsKt.last(upgrades)).getDemoImageRes();
     }
 
-    return rotation;
+    return imageRes;
   }
 
   /**
-   * Uses the same search as findRotation but keeps both index and rotation. It also falls back to
+   * Uses the same search as findImageRes but keeps both image and rotation. It also falls back to
    * the last upgrade.
    */
   private final UpgradeDemoPresenter.RotationInfo selectRotationInfo( List<Category> cornerUpgradeModels) {
@@ -108,7 +108,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
     if (selected == null) {
       selected = (CornerUpgradeModel) CollectionsKt.last(upgrades);
     }
-    return new RotationInfo(selected.getIndex(), selected.getRotation());
+    return new RotationInfo(selected.getDemoImageRes(), selected.getRotation());
   }
 
   /**

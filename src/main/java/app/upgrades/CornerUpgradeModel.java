@@ -45,7 +45,7 @@ public final class CornerUpgradeModel {
     /**
      * The corner drawable, which the demo screen shows.
      */
-    public final int getIndex() {
+    public final int getDemoImageRes() {
         return this.imageRes;
     }
 
