@@ -143,7 +143,7 @@ public final class UpgradeDemoFragment extends Fragment implements UpgradeDemoVi
   @Override
   public void renderModel( UpgradeDemoPresentModel model) {
     Intrinsics.checkNotNullParameter(model, "model");
-    ((AppCompatImageView) this.findViewByIdCached(ViewIds.ivIcon)).setImageResource(model.getUpgradeId());
+    ((AppCompatImageView) this.findViewByIdCached(ViewIds.ivIcon)).setImageResource(model.getImageRes());
     ((AppCompatImageView) this.findViewByIdCached(ViewIds.ivIcon)).setRotation(model.getRotation());
     TextView textView = (TextView) this.findViewByIdCached(ViewIds.vUnlock);
     Intrinsics.checkNotNullExpressionValue(textView, "vUnlock");

@@ -7,23 +7,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable value passed from the presenter to the view.
  */
 public final class UpgradeDemoPresentModel {
-  private final int upgradeId;
+  private final int imageRes;
   private final boolean isDemo;
   private final float rotation;
 
-  public UpgradeDemoPresentModel(int upgradeId, boolean isDemo, float rotation) {
-    this.upgradeId = upgradeId;
+  public UpgradeDemoPresentModel(int imageRes, boolean isDemo, float rotation) {
+    this.imageRes = imageRes;
     this.isDemo = isDemo;
     this.rotation = rotation;
   }
 
   // Default-argument form: when bit 4 of the mask is set, rotation falls back to 0.
-  public UpgradeDemoPresentModel(int upgradeId, boolean isDemo, float rotation, int mask, DefaultConstructorMarker marker) {
-    this(upgradeId, isDemo, (mask & 4) != 0 ? 0.0F : rotation);
+  public UpgradeDemoPresentModel(int imageRes, boolean isDemo, float rotation, int mask, DefaultConstructorMarker marker) {
+    this(imageRes, isDemo, (mask & 4) != 0 ? 0.0F : rotation);
   }
 
-  public final int getUpgradeId() {
-    return this.upgradeId;
+  public final int getImageRes() {
+    return this.imageRes;
   }
 
   public final boolean isDemo() {
@@ -42,7 +42,7 @@ public final class UpgradeDemoPresentModel {
       return false;
     } else {
       UpgradeDemoPresentModel other = (UpgradeDemoPresentModel)o;
-      if (this.upgradeId != other.upgradeId) {
+      if (this.imageRes != other.imageRes) {
         return false;
       } else if (this.isDemo != other.isDemo) {
         return false;
@@ -56,14 +56,14 @@ public final class UpgradeDemoPresentModel {
 
   @Override
   public int hashCode() {
-    // Example: upgradeId 2, isDemo true, rotation 0f gives (62 + 1) * 31 + 0 = 1953.
-    int result = this.upgradeId * 31;
+    // Example: imageRes 2, isDemo true, rotation 0f gives (62 + 1) * 31 + 0 = 1953.
+    int result = this.imageRes * 31;
     int demoHash = this.isDemo ? 1 : 0;
     return (result + demoHash) * 31 + Float.floatToIntBits(this.rotation);
   }
 
   @Override
   public String toString() {
-    return "UpgradeDemoPresentModel(upgradeId=" + this.upgradeId + ", isDemo=" + this.isDemo + ", rotation=" + this.rotation + ")";
+    return "UpgradeDemoPresentModel(imageRes=" + this.imageRes + ", isDemo=" + this.isDemo + ", rotation=" + this.rotation + ")";
   }
 }

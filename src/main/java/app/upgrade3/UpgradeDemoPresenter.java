@@ -38,8 +38,8 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
     UpgradeDemoView view = this.getView();
     UpgradeDemoPresentModel model;
     // Mode 0 is remover, 1 is corner and 2 is nav bar; any other value throws. The model's
-    // upgradeId field receives the remover rotation, the corner index or the nav-bar display id,
-    // and the fragment passes it to setImageResource.
+    // imageRes field receives the demo image of the matching upgrade, and the fragment passes it
+    // to setImageResource.
     switch(this.mode) {
    case 0:
       // Mask 4 makes the model take rotation 0.
@@ -47,7 +47,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
       break;
    case 1:
       UpgradeDemoPresenter.RotationInfo rotationInfo = this.selectRotationInfo(this.getInteractor().getOverlays());
-      model = new UpgradeDemoPresentModel(rotationInfo.getIndex(), this.isDemo, rotationInfo.getRotation());
+      model = new UpgradeDemoPresentModel(rotationInfo.getImageRes(), this.isDemo, rotationInfo.getRotation());
       break;
    case 2:
       model = new UpgradeDemoPresentModel(this.findPresentationUpgrade(this.getInteractor().getDecorations()).getDemoImageRes(), this.isDemo, 0.0F, 4, null);
@@ -165,19 +165,19 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
   }
 
   /**
-   * Pairs the selected corner upgrade's index with its rotation.
+   * Pairs the selected corner upgrade's image with its rotation.
    */
   private final class RotationInfo {
-    private final int index;
+    private final int imageRes;
     private final float rotation;
 
-    public RotationInfo(int index, float rotation) {
-      this.index = index;
+    public RotationInfo(int imageRes, float rotation) {
+      this.imageRes = imageRes;
       this.rotation = rotation;
     }
 
-    public final int getIndex() {
-      return this.index;
+    public final int getImageRes() {
+      return this.imageRes;
     }
 
     public final float getRotation() {
