@@ -184,15 +184,15 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
                 int goalType;
                 UpgradeView upgradeView = (UpgradeView) getView();
                 int id = model.getId();
-                Object localPriority = model.getElement();
+                Object element = model.getElement();
                 // The goal type uses the same numbering as pickerMode: remover 0, corner 1, nav
                 // bar 2. An element of any other class throws.
                 goalType = 1;
-                if (localPriority instanceof CornerUpgradeModel) {
+                if (element instanceof CornerUpgradeModel) {
                     goalType = 1;
-                } else if (localPriority instanceof NavBarUpgradeModel) {
+                } else if (element instanceof NavBarUpgradeModel) {
                     goalType = 2;
-                } else if (localPriority instanceof RemoverUpgradeModel) {
+                } else if (element instanceof RemoverUpgradeModel) {
                     goalType = 0;
                 } else {
                     throw new IllegalArgumentException("RIP");
@@ -359,28 +359,28 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> {
     public void handleLockedUpgrade(UpgradePresentModel<?> upgrade) {
         this.pendingUpgrade = upgrade;
         Object element = upgrade.getElement();
-        Boolean localPriority = null;
-        boolean prhookid = false;
+        Boolean navBarSelected = null;
+        boolean alreadySelected = false;
         RemoverUpgradeModel localRemove = element instanceof RemoverUpgradeModel ? (RemoverUpgradeModel) element : null;
         if (localRemove != null) {
-            prhookid = Integer.valueOf(localRemove.getId()).equals(Integer.valueOf(this.getInteractor().getCurrentTopUpgrade()));
+            alreadySelected = localRemove.getId() == this.getInteractor().getCurrentTopUpgrade();
         } else {
             Object getCornerBound = upgrade.getElement();
             CornerUpgradeModel localGetCornerBound = getCornerBound instanceof CornerUpgradeModel ? (CornerUpgradeModel) getCornerBound : null;
             if (localGetCornerBound != null) {
-                prhookid = Integer.valueOf(localGetCornerBound.getId()).equals(Integer.valueOf(this.getInteractor().getCurrentUpgrade()));
+                alreadySelected = localGetCornerBound.getId() == this.getInteractor().getCurrentUpgrade();
             } else {
                 Object corner = upgrade.getElement();
                 NavBarUpgradeModel navBarUpgradeModel = corner instanceof NavBarUpgradeModel ? (NavBarUpgradeModel) corner : null;
                 if (navBarUpgradeModel != null) {
-                    localPriority = Boolean.valueOf(Integer.valueOf(navBarUpgradeModel.getId()).equals(Integer.valueOf(this.getInteractor().getNavBarUpgrade())));
+                    navBarSelected = navBarUpgradeModel.getId() == this.getInteractor().getNavBarUpgrade();
                 }
-                // Reached with localPriority null when the element is none of the three types. It
+                // Reached with navBarSelected null when the element is none of the three types. It
                 // then counts as not selected and goes on to handleUpgradeState.
-                prhookid = localPriority != null ? localPriority.booleanValue() : false;
+                alreadySelected = navBarSelected != null ? navBarSelected.booleanValue() : false;
             }
         }
-        if (!prhookid) {
+        if (!alreadySelected) {
             this.handleUpgradeState(upgrade);
         }
     }
