@@ -89,7 +89,7 @@ public final class UpgradePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(final Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
