@@ -12,33 +12,33 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Passes on the source's completion or error, but delivers it on the given scheduler.
  */
-public final class ObservableOnErrorResume extends Completable {
+public final class CompletableObserveOn extends Completable {
   final CompletableSource source;
 
-  final Scheduler mapper;
+  final Scheduler scheduler;
 
-  public ObservableOnErrorResume(CompletableSource source, Scheduler mapper) {
+  public CompletableObserveOn(CompletableSource source, Scheduler scheduler) {
     this.source = source;
-    this.mapper = mapper;
+    this.scheduler = scheduler;
   }
 
   @Override
-  protected void subscribeActual(CompletableObserver t) {
-    source.subscribe(new ResumeObserver(t, mapper));
+  protected void subscribeActual(CompletableObserver observer) {
+    source.subscribe(new ObserveOnCompletableObserver(observer, scheduler));
   }
 
   // Re-delivers the terminal event of the source on the given scheduler.
-  static final class ResumeObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+  static final class ObserveOnCompletableObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
 
     final CompletableObserver downstream;
 
-    final Scheduler mapper;
+    final Scheduler scheduler;
 
     Throwable error;
 
-    ResumeObserver(CompletableObserver downstream, Scheduler mapper) {
+    ObserveOnCompletableObserver(CompletableObserver downstream, Scheduler scheduler) {
       this.downstream = downstream;
-      this.mapper = mapper;
+      this.scheduler = scheduler;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ObservableOnErrorResume extends Completable {
       error = e;
       // The scheduled task replaces the upstream disposable without disposing it. A later
       // dispose() then cancels the pending delivery.
-      DisposableHelper.replace(this, mapper.scheduleDirect(this));
+      DisposableHelper.replace(this, scheduler.scheduleDirect(this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ObservableOnErrorResume extends Completable {
 
     @Override
     public void onComplete() {
-      DisposableHelper.replace(this, mapper.scheduleDirect(this));
+      DisposableHelper.replace(this, scheduler.scheduleDirect(this));
     }
 
     @Override
