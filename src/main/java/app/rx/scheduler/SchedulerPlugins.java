@@ -20,11 +20,11 @@ public final class SchedulerPlugins {
 
     private static volatile Function<Scheduler, Scheduler> schedulerHandler;
 
-    static <T, R> R applyHandler(Function<T, R> destination, T value) {
+    static <T, R> R applyHandler(Function<T, R> handler, T value) {
         // Any Throwable from the handler, checked or not, is passed to Exceptions.propagate and its result is
         // thrown.
         try {
-            return destination.apply(value);
+            return handler.apply(value);
         } catch (Throwable ex) {
             throw Exceptions.propagate(ex);
         }
@@ -32,18 +32,18 @@ public final class SchedulerPlugins {
 
     static Scheduler applyCallableHandler(
             Function<Callable<Scheduler>, Scheduler> handler,
-            Callable<Scheduler> args
+            Callable<Scheduler> schedulerCallable
     ) {
-        Scheduler destination = applyHandler(handler, args);
+        Scheduler destination = applyHandler(handler, schedulerCallable);
         if (destination == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
         return destination;
     }
 
-    static Scheduler callCallableScheduler(Callable<Scheduler> args) {
+    static Scheduler callCallableScheduler(Callable<Scheduler> schedulerCallable) {
         try {
-            Scheduler scheduler = args.call();
+            Scheduler scheduler = schedulerCallable.call();
             // This NullPointerException is raised inside the try, so it also goes through Exceptions.propagate
             // before leaving.
             if (scheduler == null) {
@@ -67,11 +67,11 @@ public final class SchedulerPlugins {
             throw new NullPointerException("scheduler == null");
         }
 
-        Function<Callable<Scheduler>, Scheduler> destination = callableHandler;
-        if (destination == null) {
+        Function<Callable<Scheduler>, Scheduler> handler = callableHandler;
+        if (handler == null) {
             return callCallableScheduler(scheduler);
         }
-        return applyCallableHandler(destination, scheduler);
+        return applyCallableHandler(handler, scheduler);
     }
 
     /**
