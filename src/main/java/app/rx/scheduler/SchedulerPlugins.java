@@ -77,20 +77,20 @@ public final class SchedulerPlugins {
     /**
      * 若已设置处理器，则用其包装给定的 Scheduler。
      *
-     * @param destination 原始的 Scheduler
+     * @param scheduler 原始的 Scheduler
      * @return 处理器返回的 Scheduler，未设置处理器时返回原始 Scheduler
      */
-    public static Scheduler wrapScheduler(Scheduler destination) {
-        if (destination == null) {
+    public static Scheduler wrapScheduler(Scheduler scheduler) {
+        if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
 
         Function<Scheduler, Scheduler> handler = schedulerHandler;
         if (handler == null) {
-            return destination;
+            return scheduler;
         }
         // The handler's result is returned as it is.
-        return applyHandler(handler, destination);
+        return applyHandler(handler, scheduler);
     }
 
 }
