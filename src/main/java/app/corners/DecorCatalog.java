@@ -18,14 +18,14 @@ public final class DecorCatalog {
 	}
 
 	// Flavors containing "garviza" or neither known name get the decorations catalog.
-	public final List<Category> getCategories(String str, Context context) {
-		Intrinsics.checkNotNullParameter(str, "flavor");
+	public final List<Category> getCategories(String flavor, Context context) {
+		Intrinsics.checkNotNullParameter(flavor, "flavor");
 		Intrinsics.checkNotNullParameter(context, "context");
 		// The "garviza" test runs first, so a flavor matching both names gets the decorations
 		// catalog. Only a flavor that matches "iphonize" and not "garviza" reaches the notch
 		// catalog, and every other string falls through to decorations.
-		return StringsKt.contains(str, "garviza", false) ? buildDecorCategories(context)
-				: StringsKt.contains(str, "iphonize", false) ? buildNotchCategories(context)
+		return StringsKt.contains(flavor, "garviza", false) ? buildDecorCategories(context)
+				: StringsKt.contains(flavor, "iphonize", false) ? buildNotchCategories(context)
 						: buildDecorCategories(context);
 	}
 
