@@ -72,7 +72,7 @@ public class SettingsManager implements SettingsFacade {
     /**
      * Same rule as findCorner: the first match wins, and an unknown id falls back to element 0.
      */
-    private NavBarUpgradeModel findPlan(List<Category> catalog, int id) {
+    private NavBarUpgradeModel findNavBarUpgrade(List<Category> catalog, int id) {
         List<NavBarUpgradeModel> upgrades = TopicUpgrades.flattenNavBarUpgrades(catalog);
         NavBarUpgradeModel fallback = upgrades.get(0);
         for (NavBarUpgradeModel item : upgrades) {
@@ -117,7 +117,7 @@ public class SettingsManager implements SettingsFacade {
         // -48).
         return new NavBarSpec(
                 isNavBarMaskVisible(),
-                findPlan(getDecorations(), getNavBarUpgrade()),
+                findNavBarUpgrade(getDecorations(), getNavBarUpgrade()),
                 ((float) getNavBarTransparency()) / 100,
                 getNavBarHeight(),
                 new Coordinates(0, -getNavBarHeight())
