@@ -18,8 +18,8 @@ public final class DefaultAppBusinessRepository implements AppBusinessRepository
     }
 
     // Default-argument constructor: bit 0 of the mask selects the local source.
-    public DefaultAppBusinessRepository(AppBusinessSource appBusinessSource, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new LocalAppBusinessSource() : appBusinessSource);
+    public DefaultAppBusinessRepository(AppBusinessSource appBusinessSource, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? new LocalAppBusinessSource() : appBusinessSource);
     }
 
     @Override

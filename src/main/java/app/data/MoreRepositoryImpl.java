@@ -23,8 +23,8 @@ public final class MoreRepositoryImpl implements MoreRepository {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default sections.
-    public MoreRepositoryImpl(List<MoreSectionData> sections, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? defaultSections() : sections);
+    public MoreRepositoryImpl(List<MoreSectionData> sections, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? defaultSections() : sections);
     }
 
     // One section with the Rate us and More apps rows.
