@@ -153,6 +153,6 @@ public final class ObjectHashSet<T> {
    * Returns the live backing array, not a copy; empty slots are null.
    */
   public Object[] getTable() {
-    return (Object[])this.table;
+    return this.table;
   }
 }

@@ -30,7 +30,7 @@ public final class DefaultItemCatalog implements ItemCatalog {
 
     public DefaultItemCatalog(Context context) {
         // Passes mask 2, so an instance built this way always uses DefaultFeatureConfigs.
-        this(context, (FeatureConfigs)null, 2, (DefaultConstructorMarker)null);
+        this(context, null, 2, null);
     }
 
     @Override
