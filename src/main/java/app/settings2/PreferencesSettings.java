@@ -157,10 +157,10 @@ public class PreferencesSettings implements Settings2 {
     }
 
     @Override
-    public void setCurrentUpgrade(int upgradeRes) {
+    public void setCurrentUpgrade(int upgradeId) {
         SharedPreferences.Editor editor = preferences.edit();
         // The same key is read by getCurrentUpgrade(), with a default of 0.
-        editor.putInt("KEY_CURRENT_UPGRADE", upgradeRes);
+        editor.putInt("KEY_CURRENT_UPGRADE", upgradeId);
         editor.apply();
     }
 

@@ -24,7 +24,7 @@ public interface Settings2 {
 
     void setRebootRestart(boolean value);
 
-    void setCurrentUpgrade(int upgradeRes);
+    void setCurrentUpgrade(int upgradeId);
 
     void setServiceActivated(boolean isServiceActivated);
 
