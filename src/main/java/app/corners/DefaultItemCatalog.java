@@ -52,9 +52,7 @@ public final class DefaultItemCatalog implements ItemCatalog {
 
     @Override
     public List<Category> getOverlays() {
-        CornerCatalog catalog = CornerCatalog.instance;
-        Context context = this.context;
-        return catalog.categoriesFor(context, this.configs.getFlavor());
+        return CornerCatalog.instance.categoriesFor(this.context, this.configs.getFlavor());
     }
 
 }
