@@ -42,7 +42,7 @@ public final class NavBarUpgradeMapper implements Converter<NavBarUpgradeModel, 
     @Override
     public UpgradePresentModel<NavBarUpgradeModel> convert(NavBarUpgradeModel from) {
         boolean free = from.getPrice() == 100 || upgradeIds.contains(from.getId());
-        return new UpgradePresentModel<>(from, from.getId(), from.getName(), from.getMode(), from.getIconRes(),
+        return new UpgradePresentModel<>(from, from.getId(), from.getName(), from.getImageRes(), from.getIconRes(),
                 from.getId() == settings.getNavBarUpgrade(), free ? UpgradeState.NONE : UpgradeState.LOCKED);
     }
 }

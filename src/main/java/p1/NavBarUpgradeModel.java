@@ -33,16 +33,9 @@ public final class NavBarUpgradeModel {
     }
 
     /**
-     * The decoration drawable, which the nav-bar overlay shows.
+     * The decoration drawable, which the nav-bar overlay and the demo screen show.
      */
-    public final int getMode() {
-        return this.imageRes;
-    }
-
-    /**
-     * The decoration drawable, which the demo screen shows.
-     */
-    public final int getDemoImageRes() {
+    public final int getImageRes() {
         return this.imageRes;
     }
 

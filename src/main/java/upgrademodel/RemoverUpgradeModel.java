@@ -36,13 +36,6 @@ public final class RemoverUpgradeModel {
         return this.style;
     }
 
-    /**
-     * The overlay drawable, which the demo screen shows.
-     */
-    public final int getDemoImageRes() {
-        return this.style;
-    }
-
     public final int getIconRes() {
         return this.iconRes;
     }

@@ -243,7 +243,7 @@ public final class NotchController {
         Intrinsics.checkNotNullParameter(spec, "spec");
         this.navBarOrientation = orientation;
         this.navBarVisible = spec.isVisible();
-        this.navBarImage = spec.getUpgrade().getMode();
+        this.navBarImage = spec.getUpgrade().getImageRes();
         this.navBarTransparency = spec.getTransparency();
         this.navBarHeight = spec.getHeight();
         this.navBarOffset = spec.getOffset().getY();

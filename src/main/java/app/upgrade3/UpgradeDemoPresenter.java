@@ -50,7 +50,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
       model = new UpgradeDemoPresentModel(rotationInfo.getImageRes(), this.isDemo, rotationInfo.getRotation());
       break;
    case 2:
-      model = new UpgradeDemoPresentModel(this.findPresentationUpgrade(this.getInteractor().getDecorations()).getDemoImageRes(), this.isDemo, 0.0F, 4, null);
+      model = new UpgradeDemoPresentModel(this.findPresentationUpgrade(this.getInteractor().getDecorations()).getImageRes(), this.isDemo, 0.0F, 4, null);
       break;
    default:
       throw new IllegalArgumentException("RIP");
@@ -77,10 +77,10 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
     RemoverUpgradeModel removerUpgradeModel = candidate;
     int imageRes;
     if (removerUpgradeModel != null) {
-      imageRes = removerUpgradeModel.getDemoImageRes();
+      imageRes = removerUpgradeModel.getStyle();
     } else {
       // No upgrade id matched, so the last upgrade in the flattened list is used.
-      imageRes = ((RemoverUpgradeModel) CollectionsKt.last(upgrades)).getDemoImageRes();
+      imageRes = ((RemoverUpgradeModel) CollectionsKt.last(upgrades)).getStyle();
     }
 
     return imageRes;
@@ -108,7 +108,7 @@ public final class UpgradeDemoPresenter extends BasePresenter<UpgradeDemoView> {
     if (selected == null) {
       selected = (CornerUpgradeModel) CollectionsKt.last(upgrades);
     }
-    return new RotationInfo(selected.getDemoImageRes(), selected.getRotation());
+    return new RotationInfo(selected.getImageRes(), selected.getRotation());
   }
 
   /**

@@ -42,13 +42,6 @@ public final class CornerUpgradeModel {
         return this.imageRes;
     }
 
-    /**
-     * The corner drawable, which the demo screen shows.
-     */
-    public final int getDemoImageRes() {
-        return this.imageRes;
-    }
-
     public final int getIconRes() {
         return this.iconRes;
     }

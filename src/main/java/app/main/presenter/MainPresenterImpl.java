@@ -79,7 +79,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
     @Override
     public void setModelItem(NavBarUpgradeModel item) {
         if (!getInteractor().isServiceActivated()) return;
-        getView().setNotchMode(item.getMode());
+        getView().setNotchMode(item.getImageRes());
     }
 
     @Override
