@@ -30,7 +30,7 @@ public final class TopUpgradePresenter extends BasePresenter<TopUpgradeView> {
     @Override
     public void onViewAttached() {
         if (this.type == 2) {
-            getView().bindUpgrade(new NavBarUpgradeMapper().convert(getInteractor().getCornerStyle().getUpgrade()));
+            getView().bindUpgrade(new NavBarUpgradeMapper().convert(getInteractor().getNavBarSpec().getUpgrade()));
         } else {
             getView().bindUpgrade(new RemoverUpgradeMapper().convert(getInteractor().getCurrentTheme()));
         }

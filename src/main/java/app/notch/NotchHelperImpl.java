@@ -23,7 +23,7 @@ public final class NotchHelperImpl implements NotchHelper {
         if (settings.isServiceActivated()) {
             this.notchApi.applyCorners(settings.isHideOnLandscape(), settings.getNotchInfo());
             this.notchApi.setRoundedCorners(settings.getLayoutConfig());
-            this.notchApi.setNotchStyle(settings.getCornerStyle());
+            this.notchApi.setNotchStyle(settings.getNavBarSpec());
             this.notchApi.setBottomOffset(settings.getNavBarSize());
         }
     }

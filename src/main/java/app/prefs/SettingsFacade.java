@@ -15,7 +15,7 @@ import app.settings2.Settings2;
 public interface SettingsFacade extends Settings2, ItemCatalog {
     RoundedCornerState getLayoutConfig();
 
-    NavBarSpec getCornerStyle();
+    NavBarSpec getNavBarSpec();
 
     RemoverUpgradeModel getCurrentTheme();
 

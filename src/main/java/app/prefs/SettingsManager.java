@@ -111,7 +111,7 @@ public class SettingsManager implements SettingsFacade {
     }
 
     @Override
-    public NavBarSpec getCornerStyle() {
+    public NavBarSpec getNavBarSpec() {
         // The float cast comes before the division, so a stored 40 gives 0.4 rather than integer
         // 0. The offset is the negated nav bar height; for example, height 48 gives Coordinates(0,
         // -48).

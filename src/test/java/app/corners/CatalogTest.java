@@ -65,7 +65,7 @@ public class CatalogTest {
         // Nothing stored (or an id of no upgrade): the first upgrade of each catalog.
         assertEquals(100, settings.getSelectedUpgrade().getId());
         assertEquals(200, settings.getCurrentTheme().getId());
-        assertEquals(1100, settings.getCornerStyle().getUpgrade().getId());
+        assertEquals(1100, settings.getNavBarSpec().getUpgrade().getId());
 
         settings.setCurrentUpgrade(102);
         settings.setCurrentTopUpgrade(203);
@@ -74,7 +74,7 @@ public class CatalogTest {
         assertEquals(102, settings.getLayoutConfig().getUpgrade().getId());
         assertEquals(203, settings.getCurrentTheme().getId());
         assertEquals(settings.getCurrentTheme().getStyle(), settings.getNotchInfo().getStyle());
-        assertEquals(1217, settings.getCornerStyle().getUpgrade().getId());
+        assertEquals(1217, settings.getNavBarSpec().getUpgrade().getId());
     }
 
     private static List<Integer> ids(List<Category> categories) {

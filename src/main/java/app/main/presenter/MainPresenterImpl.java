@@ -46,7 +46,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
     @Override
     public void setAccentColor(int flag) {
         if (!getInteractor().isServiceActivated()) return;
-        getView().setTintColor(flag);
+        getView().setNavBarTransparency(flag);
     }
 
 
@@ -54,7 +54,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
     @Override
     public void setNavigationColor(int i) {
         if (!getInteractor().isServiceActivated()) return;
-        getView().setPadding(i);
+        getView().setCornerSize(i);
     }
 
 
@@ -79,7 +79,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
     @Override
     public void setModelItem(NavBarUpgradeModel item) {
         if (!getInteractor().isServiceActivated()) return;
-        getView().setNotchMode(item.getImageRes());
+        getView().setNavBarImage(item.getImageRes());
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
                         getInteractor().isHideOnLandscape(),
                         getInteractor().getLayoutConfig(),
                         getInteractor().getNotchInfo(),
-                        getInteractor().getCornerStyle());
+                        getInteractor().getNavBarSpec());
                 getView().setSelectedTab(getInteractor().getNavBarSize());
             } else {
                 getView().hideLoading();
@@ -118,7 +118,7 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
         if (!getInteractor().isServiceActivated()) return;
         // 30 is binary 11110, so bit 0 is clear: the explicit false replaces the first property
         // and the other four keep the spec's values.
-        final NavBarSpec spec = getInteractor().getCornerStyle();
+        final NavBarSpec spec = getInteractor().getNavBarSpec();
         // Mask 30 keeps every property of the spec except the first, which becomes false
         getView().setStyle(isStyled ? spec : NavBarSpec.copy$default(spec, false, null, 0.0F, 0, null, 30, null));
     }
@@ -136,14 +136,14 @@ public final class MainPresenterImpl extends BasePresenter<MainView> implements 
     @Override
     public void setEnabledFlag(boolean flag) {
         if (!getInteractor().isServiceActivated()) return;
-        getView().setDarkMode(flag);
+        getView().setCoverStatusBar(flag);
     }
 
     @Override
     public void bindModel(UpgradePresentModel<?> model) {
         // Runs without the service-switch check that most other calls here apply.
         getInteractor().setCurrentUpgrade(model.getId());
-        getView().setUpgradeTitle(model.getImageId());
+        getView().setCornerImage(model.getImageId());
     }
 
     @Override

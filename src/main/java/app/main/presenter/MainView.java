@@ -56,11 +56,11 @@ public interface MainView extends View2 {
     void showContent();
 
     /**
-     * Sets the title of the app upgrade.
+     * Sets the drawable of the rounded corners.
      *
-     * @param title The title of the upgrade
+     * @param drawableId The drawable of the chosen corner upgrade
      */
-    void setUpgradeTitle(int title);
+    void setCornerImage(int drawableId);
 
     /**
      * Sets the opacity value of the main view.
@@ -70,11 +70,11 @@ public interface MainView extends View2 {
     void setOpacityValue(int value);
 
     /**
-     * Sets the tint color of the main view.
+     * Sets the transparency of the nav-bar decoration.
      *
-     * @param color The color to tint the view
+     * @param transparency The transparency in percent
      */
-    void setTintColor(int color);
+    void setNavBarTransparency(int transparency);
 
     /**
      * Hides the main content of the view.
@@ -82,11 +82,11 @@ public interface MainView extends View2 {
     void hideContent();
 
     /**
-     * Sets the padding value for the main view.
+     * Sets the size of the rounded corners.
      *
-     * @param i The padding value to set
+     * @param size The corner size
      */
-    void setPadding(int i);
+    void setCornerSize(int size);
 
     /**
      * Sets the navigation bar specification for the main view.
@@ -96,11 +96,11 @@ public interface MainView extends View2 {
     void setStyle(NavBarSpec navBarSpec);
 
     /**
-     * Sets the dark mode of the application.
+     * Sets whether the top overlay covers the status bar.
      *
-     * @param flag Whether to enable dark mode
+     * @param coverStatusBar Whether to cover the status bar
      */
-    void setDarkMode(boolean flag);
+    void setCoverStatusBar(boolean coverStatusBar);
 
     /**
      * Sets the fragments.
@@ -120,11 +120,11 @@ public interface MainView extends View2 {
     void hideLoading();
 
     /**
-     * Sets the notch mode for the main view.
+     * Sets the drawable of the nav-bar decoration.
      *
-     * @param i The mode value to set
+     * @param drawableId The drawable of the chosen nav-bar upgrade
      */
-    void setNotchMode(int i);
+    void setNavBarImage(int drawableId);
 
     /**
      * Sets the selected tab of the navigation bar.

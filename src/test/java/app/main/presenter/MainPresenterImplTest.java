@@ -52,8 +52,8 @@ public class MainPresenterImplTest {
 
         settings.setServiceActivated(true);
         callEverySetter(presenter);
-        assertEquals(Arrays.asList("setSchemeColors", "setTintColor", "setPadding", "setOpacityValue", "setNotchMode",
-                "setStyle", "setSelectedTab", "showUpgradeProgress", "setDarkMode"), calls);
+        assertEquals(Arrays.asList("setSchemeColors", "setNavBarTransparency", "setCornerSize", "setOpacityValue", "setNavBarImage",
+                "setStyle", "setSelectedTab", "showUpgradeProgress", "setCoverStatusBar"), calls);
         assertEquals(203, settings.getCurrentTopUpgrade());
         assertEquals(7, args.get(4)[0]);
         // setCornerStyle(false) hands on the stored spec with the decoration hidden.

@@ -294,7 +294,7 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void setUpgradeTitle(int drawableId) {
+    public void setCornerImage(int drawableId) {
         if (service != null) {
             service.setCornerImage(drawableId);
         }
@@ -311,14 +311,14 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void setTintColor(int transparency) {
+    public void setNavBarTransparency(int transparency) {
         if (service != null) {
             service.setNavBarTransparency(transparency);
         }
     }
 
     @Override
-    public void setPadding(int size) {
+    public void setCornerSize(int size) {
         if (service != null) {
             service.setCornerSize(size);
         }
@@ -332,7 +332,7 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void setDarkMode(boolean coverStatusBar) {
+    public void setCoverStatusBar(boolean coverStatusBar) {
         if (service != null) {
             service.setCoverStatusBar(coverStatusBar);
         }
@@ -443,9 +443,9 @@ public class MainActivity extends BackPressHandler implements MainView {
     }
 
     @Override
-    public void setNotchMode(int mode) {
+    public void setNavBarImage(int drawableId) {
         if (service != null) {
-            service.setNavBarImage(mode);
+            service.setNavBarImage(drawableId);
         }
     }
 
